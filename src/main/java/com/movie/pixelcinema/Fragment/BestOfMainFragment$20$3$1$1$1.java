@@ -1,0 +1,35 @@
+package com.movie.pixelcinema.Fragment;
+
+import com.applovin.sdk.AppLovinSdkUtils;
+import com.pixels.pixel.RequestListener;
+import com.sdk.pixelCinema.VideoSource;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * The lookup result may arrive off the UI thread, so every view change is posted with
+ * runOnUiThread. An empty list posts nothing, which leaves the watch button disabled.
+ */
+class BestOfMainFragment$20$3$1$1$1 implements RequestListener {
+    public final BestOfMainFragment$20$3$1$1 outer;
+
+    public BestOfMainFragment$20$3$1$1$1(BestOfMainFragment$20$3$1$1 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onSuccess(ArrayList<VideoSource> arrayList) {
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            VideoSource item = (VideoSource) it.next();
+
+            AppLovinSdkUtils.runOnUiThread(new BestOfMainFragment$20$3$1$1$1$a(this, item));
+        }
+    }
+
+    @Override
+    public void onError(String str) {
+        AppLovinSdkUtils.runOnUiThread(new BestOfMainFragment$20$3$1$1$1$b(this));
+    }
+}

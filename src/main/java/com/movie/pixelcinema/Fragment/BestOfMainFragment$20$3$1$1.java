@@ -1,0 +1,33 @@
+package com.movie.pixelcinema.Fragment;
+
+import com.movie.pixelcinema.AppController;
+import com.sdk.pixelCinema.LinkFetcher;
+import com.sdk.pixelCinema.MovieInfo;
+import com.sdk.pixelCinema.MovieResponse;
+
+/**
+ * Runs on an AsyncTask worker and uses only the first movie. An empty movie list fails at get(0),
+ * and the try block in the caller does not catch that failure.
+ */
+public final class BestOfMainFragment$20$3$1$1 implements Runnable {
+    public final BestOfMainFragment$20$3$1 outer;
+
+    public BestOfMainFragment$20$3$1$1(BestOfMainFragment$20$3$1 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void run() {
+        String source = ((MovieInfo) ((MovieResponse) this.outer.outer.holder.result.data).getMovies().get(0)).getLink();
+
+        BestOfMainFragment$20$3$1$1$1 listener = new BestOfMainFragment$20$3$1$1$1(this);
+        // Host and token are each a prefix from the splash activity plus a fixed suffix, so
+        // AppController.splashActivity must be non-null here.
+        String host = AppController.splashActivity.getAllLSTOOLTS() + "tape.com/";
+        String token = AppController.splashActivity.getAllTCSDS() + "dcKQ==";
+        AppController.splashActivity.getAllOTCS();
+        LinkFetcher.fetch(source, listener, host, token);
+
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.movie.pixelcinema.Fragment;
+
+import android.view.View;
+
+import com.sdk.pixelCinema.AppConfig;
+
+/**
+ * Disables the watch button against repeated taps until a later step re-enables it, then hands
+ * control to the ad step via AppConfig.onNext.
+ */
+public final class BestOfMainFragment$20$3 implements View.OnClickListener {
+    public final ThumbnailCallback holder;
+
+    public BestOfMainFragment$20$3(ThumbnailCallback thumbnailCallback) {
+        this.holder = thumbnailCallback;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.holder.fragment.watchNowButton.setEnabled(false);
+        this.holder.fragment.watchNowButton.setClickable(false);
+        this.holder.fragment.mainMovieProgressBar.setVisibility(View.VISIBLE);
+        this.holder.fragment.getHostContext();
+        AppConfig.onNext(new BestOfMainFragment$20$3$1(this));
+    }
+}

@@ -1,0 +1,71 @@
+package com.movie.pixelcinema.activity;
+
+import android.content.Intent;
+
+import com.movie.pixelcinema.VideoPlayer.PlayerActivity;
+import com.pixels.pixel.RequestListener;
+import com.sdk.pixelCinema.AppConfig;
+import com.sdk.pixelCinema.StreamItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Same result handling as the rewarded-ad path, but for the fetch started after the interstitial.
+ */
+class DetailActivity$9$3$1$1 implements RequestListener {
+    public final DetailActivity$9$3$1 this$3;
+
+    public DetailActivity$9$3$1$1(DetailActivity$9$3$1 this$3) {
+        this.this$3 = this$3;
+    }
+
+    @Override
+    public final void onResult(ArrayList<StreamItem> playbackStreams) {
+        Iterator it = playbackStreams.iterator();
+        while (it.hasNext()) {
+            this.this$3.this$2.this$1.this$0.runOnUiThread(new PlaybackStartRunnable(this , (StreamItem) it.next()));
+        }
+    }
+
+    public final class PlaybackStartRunnable implements Runnable {
+        public final DetailActivity$9$3$1$1 this$4;
+        public final StreamItem val$streamItem;
+
+        public PlaybackStartRunnable(DetailActivity$9$3$1$1 this$4 , StreamItem streamItem) {
+            this.this$4 = this$4;
+            this.val$streamItem = streamItem;
+        }
+
+        @Override
+        public final void run() {
+            this.this$4.this$3.this$2.this$1.this$0.watchNowLayout.setClickable(true);
+            this.this$4.this$3.this$2.this$1.this$0.watchNowLayout.setEnabled(true);
+            this.this$4.this$3.this$2.this$1.this$0.watchLoadingBar.setVisibility(8);
+            // Set before startActivity so the player's url is in place first.
+            AppConfig.playbackUrl = this.val$streamItem.url;
+            this.this$4.this$3.this$2.this$1.this$0.startActivity(new Intent(this.this$4.this$3.this$2.this$1.this$0, PlayerActivity.class));
+        }
+    }
+
+    public final class PlaybackMainStartRunnable implements Runnable {
+        public final DetailActivity$9$3$1$1 this$4;
+
+        public PlaybackMainStartRunnable(DetailActivity$9$3$1$1 this$4) {
+            this.this$4 = this$4;
+        }
+
+        @Override
+        public final void run() {
+            this.this$4.this$3.this$2.this$1.this$0.watchNowLayout.setClickable(true);
+            this.this$4.this$3.this$2.this$1.this$0.watchNowLayout.setEnabled(true);
+            this.this$4.this$3.this$2.this$1.this$0.watchLoadingBar.setVisibility(8);
+            this.this$4.this$3.this$2.this$1.this$0.startActivity(new Intent(this.this$4.this$3.this$2.this$1.this$0, PlayerMainActivity.class));
+        }
+    }
+
+    @Override
+    public void onError(String message) {
+        this.this$3.this$2.this$1.this$0.runOnUiThread(new PlaybackMainStartRunnable(this));
+    }
+}

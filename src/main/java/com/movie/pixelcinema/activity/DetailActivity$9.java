@@ -1,0 +1,142 @@
+package com.movie.pixelcinema.activity;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import com.movie.pixelcinema.AppController;
+import com.movie.pixelcinema.VideoPlayer.PlayerActivity;
+import com.sdk.pixelCinema.AdPreloader;
+import com.sdk.pixelCinema.AppConfig;
+import com.sdk.pixelCinema.EventLogger;
+import com.sdk.pixelCinema.EventRecord;
+import com.sdk.pixelCinema.InterstitialHelper;
+
+/**
+ * Watch Now click handler. It disables the button and shows the loading bar, then restores both
+ * either at once or from the ad or fetch callback.
+ */
+public final class DetailActivity$9 implements View.OnClickListener {
+    public final DetailActivity this$0;
+
+    public final class ProgressCountDownTimer extends CountDownTimer {
+        public final DetailActivity$9 this$1;
+
+        public ProgressCountDownTimer(DetailActivity$9 this$1) {
+            // Runs 1500 ms, ticking every 15 ms, so about 100 ticks.
+            super(1500, 15);
+            this.this$1 = this$1;
+        }
+
+        @Override
+        public final void onTick(long millisUntilFinished) {
+            // Progress is the remaining time in ms, for example 1485, then 1470, down toward 0.
+            // The bar's max decides how much of it shows.
+            this.this$1.this$0.watchLoadingBar.setProgress((int) millisUntilFinished);
+        }
+
+        @Override
+        public final void onFinish() {
+        }
+    }
+
+    /**
+     * Rewarded-ad callback for the direct-play path. It restores the button and opens
+     * PlayerActivity with whatever playbackUrl already holds.
+     */
+    public final class PlayerLaunchCallback implements AdPreloader {
+        public final DetailActivity$9 this$1;
+
+        public PlayerLaunchCallback(DetailActivity$9 this$1) {
+            this.this$1 = this$1;
+        }
+
+        @Override
+        public final void onLoaded() {
+            this.this$1.this$0.watchLoadingBar.setVisibility(View.GONE);
+            this.this$1.this$0.watchNowLayout.setClickable(true);
+            this.this$1.this$0.watchNowLayout.setEnabled(true);
+            this.this$1.this$0.startActivity(new Intent(this.this$1.this$0, PlayerActivity.class));
+        }
+    }
+
+    /**
+     * Same steps as PlayerLaunchCallback, used when the interstitial is shown instead.
+     */
+    public final class PlayerLaunchCallbackAlt implements AdPreloader {
+        public final DetailActivity$9 this$1;
+
+        public PlayerLaunchCallbackAlt(DetailActivity$9 this$1) {
+            this.this$1 = this$1;
+        }
+
+        @Override
+        public final void onLoaded() {
+            this.this$1.this$0.watchLoadingBar.setVisibility(View.GONE);
+            this.this$1.this$0.watchNowLayout.setClickable(true);
+            this.this$1.this$0.watchNowLayout.setEnabled(true);
+            this.this$1.this$0.startActivity(new Intent(this.this$1.this$0, PlayerActivity.class));
+        }
+    }
+
+    public DetailActivity$9(DetailActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putString("watch", "Watch Now");
+        EventLogger tracker = AppController.firebaseAnalytics.tracker;
+        // Logs a "WatchNow" event before any branching, so every tap is recorded.
+        tracker.enqueue(new EventRecord(tracker, null, "WatchNow", bundle, false));
+        // Disabled until a branch finishes, so repeated taps cannot start a second ad or fetch.
+        this.this$0.watchNowLayout.setClickable(false);
+        this.this$0.watchNowLayout.setEnabled(false);
+        this.this$0.watchLoadingBar.setVisibility(View.VISIBLE);
+        new ProgressCountDownTimer(this).start();
+        // adsMode and both ad status strings are dereferenced, so they must not be null. Any
+        // adsMode other than "1", in any case, takes the direct-play branch.
+        if (!AppConfig.adsMode.equalsIgnoreCase("1")) {
+            if (AppConfig.directPlayEnabled) {
+                // The rewarded ad takes priority over the interstitial when both statuses are
+                // "on".
+                if (AppConfig.primaryAdStatus.equalsIgnoreCase("on")) {
+                    AppConfig.showRewardedAd(new PlayerLaunchCallback(this));
+                    return;
+                } else if (AppConfig.secondaryAdStatus.equalsIgnoreCase("on")) {
+                    InterstitialHelper.showInterstitial(new PlayerLaunchCallbackAlt(this));
+                    return;
+                } else {
+                    this.this$0.watchLoadingBar.setVisibility(View.GONE);
+                    this.this$0.watchNowLayout.setClickable(true);
+                    this.this$0.watchNowLayout.setEnabled(true);
+                    this.this$0.startActivity(new Intent(this.this$0, PlayerActivity.class));
+                    return;
+                }
+            }
+            // Direct play is off, so the button is restored and the quick action is shown instead.
+            this.this$0.watchNowLayout.setClickable(true);
+            this.this$0.watchNowLayout.setEnabled(true);
+            this.this$0.watchLoadingBar.setVisibility(View.GONE);
+            this.this$0.showQuickAction();
+        } else if (AppConfig.rewardEnabled) {
+            if (AppConfig.primaryAdStatus.equalsIgnoreCase("on")) {
+                AppConfig.showRewardedAd(new DetailActivity$9$2(this));
+            } else if (AppConfig.secondaryAdStatus.equalsIgnoreCase("on")) {
+                InterstitialHelper.showInterstitial(new DetailActivity$9$3(this));
+            } else {
+                // No ad is on: the fetch is queued on AsyncTask's serial executor at once.
+                AsyncTask.execute(new DetailActivity$9$4(this));
+            }
+        } else {
+            // Rewards are off, so the button is restored and the quick action is shown.
+            this.this$0.watchNowLayout.setClickable(true);
+            this.this$0.watchNowLayout.setEnabled(true);
+            this.this$0.watchLoadingBar.setVisibility(View.GONE);
+            this.this$0.showQuickAction();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.movie.pixelcinema.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.movie.pixelcinema.VideoPlayer.PlayerActivity;
+import com.sdk.pixelCinema.AppConfig;
+import com.sdk.pixelCinema.VideoLink;
+
+/**
+ * Opens the player for one resolved link on the UI thread.
+ */
+public final class PlayVideoRunnable2 implements Runnable {
+    // region fields
+    public final ResolvePlayVideoCallback2 callback;
+    public final VideoLink item;
+
+    // region constructor
+    public PlayVideoRunnable2(final ResolvePlayVideoCallback2 callback, final VideoLink item) {
+        this.callback = callback;
+        this.item = item;
+    }
+    //endregion
+
+    @Override
+    public void run() {
+        DetailActivity activity = callback.runnable.adCallback.activity;
+        // The series list is re-enabled and the spinner hidden before the player starts.
+        activity.seriesPartRecycler.setClickable(true);
+        activity.seriesPartRecycler.setEnabled(true);
+        callback.runnable.adCallback.progressBar.setVisibility(View.GONE);
+
+        // The intent has no extras; the link is left in the shared AppConfig.videoUrl.
+        AppConfig.videoUrl = item.url;
+
+        Intent intent = new Intent(activity, PlayerActivity.class);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,35 @@
+package com.movie.pixelcinema.adapter;
+
+import android.view.animation.AnimationUtils;
+
+import com.movie.pixelcinema.R;
+import com.sdk.pixelCinema.ImageLoadCallback;
+
+public final class ManageOtherLoadCallback implements ImageLoadCallback {
+    public final ManageOtherAdapter.ManageOtherViewHolder holder;
+    public final ManageOtherAdapter owner;
+    public final int position;
+
+    public ManageOtherLoadCallback(ManageOtherAdapter manageOtherAdapter, int i, ManageOtherAdapter.ManageOtherViewHolder manageOtherViewHolder) {
+        this.owner = manageOtherAdapter;
+        this.position = i;
+        this.holder = manageOtherViewHolder;
+    }
+
+    @Override
+    public final void onLoaded() {
+        if (this.owner.movies.get(this.position).getRating().equalsIgnoreCase("")) {
+            this.holder.ratingText.setVisibility(8);
+        } else {
+            this.holder.ratingText.setVisibility(0);
+        }
+        if (this.owner.movies.get(this.position).getReleaseYear().equalsIgnoreCase("")) {
+            this.holder.releaseText.setVisibility(8);
+        } else {
+            this.holder.releaseText.setVisibility(0);
+        }
+        this.holder.nameText.setVisibility(0);
+        this.holder.shimmerLayout.d();
+        this.holder.parentLayout.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(this.owner.context, R.anim.layout_animation));
+    }
+}

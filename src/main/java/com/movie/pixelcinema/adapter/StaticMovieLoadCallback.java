@@ -1,0 +1,29 @@
+package com.movie.pixelcinema.adapter;
+
+import android.view.animation.AnimationUtils;
+
+import com.movie.pixelcinema.R;
+import com.sdk.pixelCinema.ImageLoadCallback;
+
+public final class StaticMovieLoadCallback implements ImageLoadCallback {
+    public final StaticMovieAdapter.StaticMovieViewHolder holder;
+    public final int position;
+    public final StaticMovieAdapter owner;
+
+    public StaticMovieLoadCallback(int i, StaticMovieAdapter.StaticMovieViewHolder staticMovieViewHolder, StaticMovieAdapter staticMovieAdapter) {
+        this.owner = staticMovieAdapter;
+        this.holder = staticMovieViewHolder;
+        this.position = i;
+    }
+
+    @Override
+    public final void onLoaded() {
+        this.holder.shimmerLayout.d();
+        if (this.owner.movies.get(this.position).getRating().equalsIgnoreCase("")) {
+            this.holder.ratingText.setVisibility(8);
+        } else {
+            this.holder.ratingText.setVisibility(0);
+        }
+        this.holder.parentLayout.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(this.owner.context, R.anim.layout_animation));
+    }
+}
