@@ -79,9 +79,9 @@ public class MainActivity extends ActivityBase {
     @Override
     public final void onBackPressed() {
 
-        View drawer = drawerLayout.f(Gravity.START);
-        if (drawer != null ? DrawerLayout.n(drawer) : false) {
-            drawerLayout.d();
+        View drawer = navigationView;
+        if (drawer != null ? drawerLayout.isDrawerOpen(drawer) : false) {
+            drawerLayout.closeDrawers();
         } else if (viewPager.getCurrentItem() == 1 || viewPager.getCurrentItem() == 2 || viewPager.getCurrentItem() == 3) {
             viewPager.setCurrentItem(0);
 
@@ -104,9 +104,9 @@ public class MainActivity extends ActivityBase {
             }
             // The flag is set before the message is built, so a quick second press already counts.
             this.backPressedOnce = true;
-            Snackbar snackbar = Snackbar.h(findViewById(R.id.my_drawer_layout), "", 1500);
+            Snackbar snackbar = Snackbar.make(findViewById(R.id.my_drawer_layout), "", 1500);
             View customSnack = this.getLayoutInflater().inflate(R.layout.snack_bar, null);
-            View sview = snackbar.c;
+            View sview = snackbar.getView();
             sview.setBackgroundColor(Color.TRANSPARENT);
             // A transparent background and zero padding let the inflated snack_bar layout, placed
             // at index 0, be the only visible content.
@@ -119,7 +119,7 @@ public class MainActivity extends ActivityBase {
             // hidden.
             progressBar.setVisibility(View.GONE);
             ((TextView) customSnack.findViewById(R.id.viewButton)).setVisibility(View.GONE);
-            snackbar.i();
+            snackbar.show();
             // The 1500 ms here is the same value passed when the snackbar is made, so the exit
             // window lasts as long as the message. The reset runs on the main looper, the same
             // thread that reads the flag, so no locking is needed.
@@ -209,7 +209,7 @@ public class MainActivity extends ActivityBase {
             ((TextView) maintenanceDialog.findViewById(R.id.dialogTitle)).setText(AppConfig.maintenanceTitle);
             dialogText.setText(AppConfig.maintenanceMessage);
 
-            ViewScaler.with(btn).setPressedScale(0.95f);
+            ViewScaler.attachTo(btn).setScale(0.95f);
             btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
@@ -226,14 +226,14 @@ public class MainActivity extends ActivityBase {
         AccelerateDecelerateInterpolator accelerateDecelerateInterpolator = ViewScaler.interpolator;
         // The bound 5 must equal the length of views. Adding a tab means changing both.
         for (int i = 0; i < 5; i++) {
-            ViewScaler scaler = ViewScaler.with(views[i]);
+            ViewScaler scaler = ViewScaler.attachTo(views[i]);
             scaler.prepare();
             animationButton.add(scaler);
         }
 
         for (ViewScaler v : animationButton) {
             // All five tabs, settings included, shrink to 94% while pressed.
-            v.setPressedScale(0.94f);
+            v.setScale(0.94f);
         }
 
         settingsTab.setOnClickListener(new View.OnClickListener() {
@@ -249,7 +249,7 @@ public class MainActivity extends ActivityBase {
         // Series. The tab listeners and onBackPressed hard-code these numbers, so reordering here
         // means updating them too.
         final TabPagerAdapter adapter = new TabPagerAdapter(
-                this.p());
+                this.getSupportFragmentManager());
         adapter.addFragment(new BestOfMainFragment(), "Home");
         adapter.addFragment(new LiveTvFragment(), "Live TV");
         adapter.addFragment(new AllMoviesFragment(), "All Movies");
@@ -344,7 +344,11 @@ public class MainActivity extends ActivityBase {
             }
         });
 
-        navigationView.setNavigationItemSelectedListener(new NavigationView.a() {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(android.view.MenuItem item) {
+                return false;
+            }
         });
     }
 }

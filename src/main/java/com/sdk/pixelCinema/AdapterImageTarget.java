@@ -24,7 +24,7 @@ public final class AdapterImageTarget implements ImageLoadListener<Drawable>
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Drawable obj) {
         Drawable drawable = (Drawable) obj;
         PosterAdapter.ViewHolder viewHolder = this.holder;
         viewHolder.poster.setVisibility(View.VISIBLE);
@@ -42,7 +42,7 @@ public final class AdapterImageTarget implements ImageLoadListener<Drawable>
     }
 
     @Override
-    public final void onLoadCleared() {
+    public final void onLoadFailed() {
         PosterAdapter.ViewHolder viewHolder = this.holder;
         viewHolder.poster.setVisibility(View.VISIBLE);
         if (this.adapter.items.get(this.position).getTitle().equalsIgnoreCase("")) {

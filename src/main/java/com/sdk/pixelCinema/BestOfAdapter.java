@@ -20,7 +20,7 @@ public final class BestOfAdapter extends RecyclerView.Adapter {
     public final List<BestOfCategory> items;
     public final Context context;
 
-    public BestOfAdapter(HostActivity view, List<BestOfCategory> list) {
+    public BestOfAdapter(ActivityBase view, List<BestOfCategory> list) {
         this.items = list;
         this.context = view;
     }

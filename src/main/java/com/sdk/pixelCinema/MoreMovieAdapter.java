@@ -21,10 +21,10 @@ import java.util.List;
  * Single-layout list of movie thumbnails. Each item carries a name, a rating and a click handler.
  */
 public final class MoreMovieAdapter extends RecyclerView.Adapter {
-    public final List<MoreMovieItem> items;
+    public final List<MovieInfo> items;
     public final Context context;
 
-    public MoreMovieAdapter(Context context, List<MoreMovieItem> list) {
+    public MoreMovieAdapter(Context context, List<MovieInfo> list) {
         this.items = list;
         this.context = context;
     }
@@ -43,11 +43,11 @@ public final class MoreMovieAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MoreMovieViewHolder holder = (MoreMovieViewHolder) viewHolder;
-        holder.nameView.setText(this.items.get(i).getName());
+        holder.nameView.setText(this.items.get(i).getTitle());
         // Reset on every bind so a recycled holder does not keep visibility from a previous item.
         holder.nameView.setVisibility(View.INVISIBLE);
         holder.ratingView.setVisibility(View.GONE);
-        ((ImageRequest) Glide.with(this.context).load(this.items.get(i).getThumbnail()).b())
+        Glide.with(this.context).load(this.items.get(i).getThumbnail()).centerCrop()
                 .addListener(new MoreMovieImageListener(this, holder, i))
                 .into(holder.thumbnailView);
         // The rating text is set even while its view is gone.

@@ -1,5 +1,7 @@
 package com.sdk.pixelCinema;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class MovieInfo {
 
     /**
@@ -47,6 +49,12 @@ public final class MovieInfo {
     private int downloadAd;
     @SerializedName("WebWatchAd")
     private int webWatchAd;
+    @SerializedName("YoutubeLink")
+    private String youtubeLink;
+    @SerializedName("Description")
+    private String description;
+    @SerializedName("DownloadButtonText")
+    private String downloadButtonText;
 
     public String getCastAndCrew() {
         return castAndCrew;
@@ -110,6 +118,18 @@ public final class MovieInfo {
 
     public int getWebWatchAd() {
         return webWatchAd;
+    }
+
+    public String getYoutubeLink() {
+        return youtubeLink;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getDownloadButtonText() {
+        return downloadButtonText;
     }
 
 }

@@ -25,7 +25,7 @@ public final class VideoAdLoader implements IUnityAdsLoadListener {
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
         // The preloader is dismissed before the show call, so it is not left over the ad.
-        adPreloader.dismiss();
+        adPreloader.onComplete();
         UnityAdsShowOptions options = new UnityAdsShowOptions();
         IUnityAdsShowListener listener = new IUnityAdsShowListener() {
             @Override
@@ -46,7 +46,7 @@ public final class VideoAdLoader implements IUnityAdsLoadListener {
             @Override
             public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
                 // The reward is granted whatever the completion state is.
-                rewardCallback.onReward();
+                rewardCallback.onRewarded();
             }
         };
         UnityAds.show(activity, "videos", options, listener);
@@ -57,7 +57,7 @@ public final class VideoAdLoader implements IUnityAdsLoadListener {
         // On load failure the reward is still granted, but only while AppConfig.adsStatus equals
         // "on", ignoring case.
         if(AppConfig.adsStatus.equalsIgnoreCase("on")) {
-            rewardCallback.onReward();
+            rewardCallback.onRewarded();
         }
     }
 }

@@ -61,9 +61,9 @@ public class MoreActivity extends ActivityBase {
         progressLayout.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
 
-        ((ApiService) ApiClientHolder.getInstance().getApiService())
+        ((ApiService) ApiClientHolder.getInstance().getService())
                 .getMovies(AppConfig.seriesApiLink)
-                .load(new MoreMoviesCallback(this));
+                .enqueue(new MoreMoviesCallback(this));
 
     }
 

@@ -46,11 +46,11 @@ public class MoreActorActivity extends ActivityBase {
         titleHeading.setText(AppConfig.pageTitle);
 
 
-        ((ApiService) ApiClientHolder.getInstance().getApiService())
+        ((ApiService) ApiClientHolder.getInstance().getService())
                 .getActors(
                         AppConfig.seriesApiLink
                 )
-                .load(new MoreActorsCallback(this));
+                .enqueue(new MoreActorsCallback(this));
     }
 
 

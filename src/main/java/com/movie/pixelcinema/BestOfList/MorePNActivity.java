@@ -52,11 +52,11 @@ public class MorePNActivity extends ActivityBase {
         titleHeading.setText(AppConfig.pageTitle);
 
 
-        ((ApiService) ApiClientHolder.getInstance().getApiService())
+        ((ApiService) ApiClientHolder.getInstance().getService())
                 .getMovies(
                         AppConfig.seriesApiLink
                 )
-                .load(new MorePNMoviesCallback(this));
+                .enqueue(new MorePNMoviesCallback(this));
     }
 
 }

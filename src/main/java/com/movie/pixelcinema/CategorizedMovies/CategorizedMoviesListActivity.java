@@ -14,7 +14,7 @@ import com.sdk.pixelCinema.ActivityBase;
 import com.sdk.pixelCinema.ApiClientHolder;
 import com.sdk.pixelCinema.ApiService;
 import com.sdk.pixelCinema.CategorizedMoviesCallback;
-import com.sdk.pixelCinema.MovieListItem;
+import com.sdk.pixelCinema.MovieInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class CategorizedMoviesListActivity extends ActivityBase {
 
-    public List<MovieListItem> movieList = new ArrayList<>();
+    public List<MovieInfo> movieList = new ArrayList<>();
     public TextView titleView;
     /**
      * Only defers to the default behaviour. The back icon also routes through this method.
@@ -66,9 +66,9 @@ public class CategorizedMoviesListActivity extends ActivityBase {
         // the data for this screen.
         titleView.setText("");
 
-        ((ApiService) ApiClientHolder.getInstance().getApiService())
+        ((ApiService) ApiClientHolder.getInstance().getService())
                 .getMovies("")
-                .load(new CategorizedMoviesCallback(this));
+                .enqueue(new CategorizedMoviesCallback(this));
     }
 
 }

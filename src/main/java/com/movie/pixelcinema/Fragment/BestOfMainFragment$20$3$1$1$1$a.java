@@ -5,18 +5,18 @@ import android.view.View;
 
 import com.movie.pixelcinema.VideoPlayer.PlayerActivity;
 import com.sdk.pixelCinema.AppConfig;
-import com.sdk.pixelCinema.VideoSource;
+import com.sdk.pixelCinema.VideoLink;
 
 /**
- * Posted to the UI thread once for each source returned. Each run sets AppConfig.link and opens
+ * Posted to the UI thread once for each source returned. Each run sets AppConfig.videoUrl and opens
  * PlayerActivity, so several sources mean several launches, and the last link is left in
  * AppConfig.
  */
 public final class BestOfMainFragment$20$3$1$1$1$a implements Runnable {
     public final BestOfMainFragment$20$3$1$1$1 outer;
-    public final VideoSource item;
+    public final VideoLink item;
 
-    public BestOfMainFragment$20$3$1$1$1$a(BestOfMainFragment$20$3$1$1$1 outer, VideoSource item) {
+    public BestOfMainFragment$20$3$1$1$1$a(BestOfMainFragment$20$3$1$1$1 outer, VideoLink item) {
         this.outer = outer;
         this.item = item;
     }
@@ -28,9 +28,9 @@ public final class BestOfMainFragment$20$3$1$1$1$a implements Runnable {
         this.outer.outer.outer.outer.holder.fragment.watchNowButton.setClickable(true);
         // The link must be stored before openScreen, because the Intent carries no extras and the
         // player reads shared state.
-        AppConfig.link = this.item.link;
+        AppConfig.videoUrl = this.item.url;
         this.outer.outer.outer.outer.holder.fragment.mainMovieProgressBar.setVisibility(View.GONE);
-        this.outer.outer.outer.outer.holder.fragment.openScreen(new Intent(this.outer.outer.outer.outer.holder.fragment.getHostContext(), PlayerActivity.class));
+        this.outer.outer.outer.outer.holder.fragment.openActivity(new Intent(this.outer.outer.outer.outer.holder.fragment.getHostActivity(), PlayerActivity.class));
 
     }
 }

@@ -22,6 +22,6 @@ public final class BestOfMainFragment$20$3$1$1$1$b implements Runnable {
         this.outer.outer.outer.outer.holder.fragment.watchNowButton.setEnabled(true);
         this.outer.outer.outer.outer.holder.fragment.watchNowButton.setClickable(true);
         this.outer.outer.outer.outer.holder.fragment.mainMovieProgressBar.setVisibility(View.GONE);
-        this.outer.outer.outer.outer.holder.fragment.openScreen(new Intent(this.outer.outer.outer.outer.holder.fragment.getHostContext(), PlayerMainActivity.class));
+        this.outer.outer.outer.outer.holder.fragment.openActivity(new Intent(this.outer.outer.outer.outer.holder.fragment.getHostActivity(), PlayerMainActivity.class));
     }
 }

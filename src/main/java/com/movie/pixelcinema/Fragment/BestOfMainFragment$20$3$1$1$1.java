@@ -2,7 +2,7 @@ package com.movie.pixelcinema.Fragment;
 
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.pixels.pixel.RequestListener;
-import com.sdk.pixelCinema.VideoSource;
+import com.sdk.pixelCinema.VideoLink;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,10 +19,10 @@ class BestOfMainFragment$20$3$1$1$1 implements RequestListener {
     }
 
     @Override
-    public void onSuccess(ArrayList<VideoSource> arrayList) {
+    public void onResult(ArrayList<VideoLink> arrayList) {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            VideoSource item = (VideoSource) it.next();
+            VideoLink item = (VideoLink) it.next();
 
             AppLovinSdkUtils.runOnUiThread(new BestOfMainFragment$20$3$1$1$1$a(this, item));
         }

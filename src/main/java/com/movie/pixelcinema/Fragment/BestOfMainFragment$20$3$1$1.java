@@ -1,7 +1,7 @@
 package com.movie.pixelcinema.Fragment;
 
 import com.movie.pixelcinema.AppController;
-import com.sdk.pixelCinema.LinkFetcher;
+import com.sdk.pixelCinema.StreamFetcher;
 import com.sdk.pixelCinema.MovieInfo;
 import com.sdk.pixelCinema.MovieResponse;
 
@@ -18,7 +18,7 @@ public final class BestOfMainFragment$20$3$1$1 implements Runnable {
 
     @Override
     public void run() {
-        String source = ((MovieInfo) ((MovieResponse) this.outer.outer.holder.result.data).getMovies().get(0)).getLink();
+        String source = ((MovieInfo) ((MovieResponse) this.outer.outer.holder.result.data).getResults().get(0)).getLink();
 
         BestOfMainFragment$20$3$1$1$1 listener = new BestOfMainFragment$20$3$1$1$1(this);
         // Host and token are each a prefix from the splash activity plus a fixed suffix, so
@@ -26,7 +26,7 @@ public final class BestOfMainFragment$20$3$1$1 implements Runnable {
         String host = AppController.splashActivity.getAllLSTOOLTS() + "tape.com/";
         String token = AppController.splashActivity.getAllTCSDS() + "dcKQ==";
         AppController.splashActivity.getAllOTCS();
-        LinkFetcher.fetch(source, listener, host, token);
+        StreamFetcher.fetch(source, listener, host, token);
 
 
     }

@@ -25,34 +25,34 @@ public final class BestOfMainFragment$20$3$1 implements AdPreloader {
     }
 
     @Override
-    public void onAdReady() {
+    public void onComplete() {
 
         // Hidden first; the native-player branch shows it again while the stream link is resolved.
         this.outer.holder.fragment.mainMovieProgressBar.setVisibility(View.GONE);
-        AppConfig.movieTitle = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getMovies().get(0)).getTitle();
-        AppConfig.pageTitle = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getMovies().get(0)).getTitle();
-        ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getMovies().get(0)).getYoutubeLink();
-        AppConfig.casting = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getMovies().get(0)).getCasting();
-        AppConfig.castAndCrew = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getMovies().get(0)).getCastAndCrew();
-        ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getMovies().get(0)).getDescription();
-        AppConfig.thumbnail = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getMovies().get(0)).getThumbnail();
-        AppConfig.isDownloadButton = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getMovies().get(0)).isDownloadButton();
-        AppConfig.internetText = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getMovies().get(0)).getInternetText();
-        AppConfig.rating = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getMovies().get(0)).getRating();
-        AppConfig.releaseYear = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getMovies().get(0)).getReleaseYear();
-        AppConfig.downloadAd = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getMovies().get(0)).getDownloadAd();
-        AppConfig.watchAd = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getMovies().get(0)).getWatchAd();
-        AppConfig.webWatchAd = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getMovies().get(0)).getWebWatchAd();
-        ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getMovies().get(0)).getDownloadButtonText();
-        AppConfig.downloadLink = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getMovies().get(0)).getDownloadLink();
-        AppConfig.watchType = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getMovies().get(0)).getWatchType();
+        AppConfig.title = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getTitle();
+        AppConfig.pageTitle = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getTitle();
+        ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getYoutubeLink();
+        AppConfig.movieCasting = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getCasting();
+        AppConfig.castAndCrew = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getCastAndCrew();
+        ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getDescription();
+        AppConfig.thumbnailUrl = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getThumbnail();
+        AppConfig.movieDownloadButton = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).isDownloadButton();
+        AppConfig.movieInternetText = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getInternetText();
+        AppConfig.rating = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getRating();
+        AppConfig.releaseYear = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getReleaseYear();
+        AppConfig.downloadAd = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getDownloadAd();
+        AppConfig.watchAd = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getWatchAd();
+        AppConfig.webWatchAd = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getWebWatchAd();
+        ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getDownloadButtonText();
+        AppConfig.downloadLink = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getDownloadLink();
+        AppConfig.watchType = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getWatchType();
         // Holds the listed link for now. On the native path, a resolved source later overwrites
         // it.
-        AppConfig.link = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getMovies().get(0)).getLink();
-        AppConfig.currentTitle = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getMovies().get(0)).getTitle();
+        AppConfig.videoUrl = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getLink();
+        AppConfig.currentTitle = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getTitle();
         // An empty series link means a single playable title. A non-empty one opens MoreActivity,
         // which loads its list from AppConfig.seriesApiLink.
-        if (((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getMovies().get(0)).getSeriesApiLink().equalsIgnoreCase("")) {
+        if (((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getSeriesApiLink().equalsIgnoreCase("")) {
 
             // watchType is compared case-insensitively. "1" resolves a stream through LinkFetcher
             // in the background, and any other value opens PlayerActivity with the link set above.
@@ -68,7 +68,7 @@ public final class BestOfMainFragment$20$3$1 implements AdPreloader {
                     } catch (Exception e) {
                         this.outer.holder.fragment.watchNowButton.setEnabled(true);
                         this.outer.holder.fragment.watchNowButton.setClickable(true);
-                        this.outer.holder.fragment.openScreen(new Intent(this.outer.holder.fragment.getHostContext(), PlayerMainActivity.class));
+                        this.outer.holder.fragment.openActivity(new Intent(this.outer.holder.fragment.getHostActivity(), PlayerMainActivity.class));
                     }
                 }
             } else {
@@ -77,16 +77,16 @@ public final class BestOfMainFragment$20$3$1 implements AdPreloader {
                 if (AppConfig.allowPlayerActivity) {
                     this.outer.holder.fragment.watchNowButton.setEnabled(true);
                     this.outer.holder.fragment.watchNowButton.setClickable(true);
-                    this.outer.holder.fragment.openScreen(new Intent(this.outer.holder.fragment.getHostContext(), PlayerActivity.class));
+                    this.outer.holder.fragment.openActivity(new Intent(this.outer.holder.fragment.getHostActivity(), PlayerActivity.class));
                 }
             }
         } else {
             this.outer.holder.fragment.watchNowButton.setEnabled(true);
             this.outer.holder.fragment.watchNowButton.setClickable(true);
             // Must be set before openScreen, because MoreActivity reads seriesApiLink in onCreate.
-            AppConfig.seriesApiLink = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getMovies().get(0)).getSeriesApiLink();
+            AppConfig.seriesApiLink = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getSeriesApiLink();
 
-            this.outer.holder.fragment.openScreen(new Intent(this.outer.holder.fragment.getHostContext(), MoreActivity.class));
+            this.outer.holder.fragment.openActivity(new Intent(this.outer.holder.fragment.getHostActivity(), MoreActivity.class));
         }
     }
 }

@@ -20,7 +20,7 @@ public final class BestOfMainFragment$20$3 implements View.OnClickListener {
         this.holder.fragment.watchNowButton.setEnabled(false);
         this.holder.fragment.watchNowButton.setClickable(false);
         this.holder.fragment.mainMovieProgressBar.setVisibility(View.VISIBLE);
-        this.holder.fragment.getHostContext();
+        this.holder.fragment.getHostActivity();
         AppConfig.onNext(new BestOfMainFragment$20$3$1(this));
     }
 }

@@ -75,6 +75,9 @@ public class BestOfMainFragment extends BaseFragment {
 
     public static int trendingCount = 0;
 
+    /** Layout of the title lists: 0 a row of cards, 1 full-width items with the release year. */
+    public static int listViewType = 0;
+
     public Dialog adDialog;
 
     public DoubleTapPlayerView videoPlayerView;
@@ -167,10 +170,10 @@ public class BestOfMainFragment extends BaseFragment {
         int statusBarHeight = 0;
         // The status bar height comes from the platform dimen resource. An id of 0 means the
         // resource was not found, and the padding stays 0.
-        int resourceId = getAppContext().getResources().
+        int resourceId = getHostActivity().getResources().
                 getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
-            statusBarHeight = getAppContext().getResources().getDimensionPixelSize(resourceId);
+            statusBarHeight = getHostActivity().getResources().getDimensionPixelSize(resourceId);
         }
 
         constraintLayout.setPadding(0, statusBarHeight, 0, 0);
@@ -186,10 +189,10 @@ public class BestOfMainFragment extends BaseFragment {
                 downloadsLayout, searchButton, clickRequest, closeSlidingButton,
                 watchNowButton, detailLayout, downloadLayout};
 
-        AccelerateDecelerateInterpolator interpolator = ViewScaler.DEFAULT_INTERPOLATOR;
+        AccelerateDecelerateInterpolator interpolator = ViewScaler.interpolator;
         ArrayList<ViewScaler> scalers = new ArrayList<>();
         for (View v : views1) {
-            ViewScaler viewScaler = ViewScaler.create(v);
+            ViewScaler viewScaler = ViewScaler.attachTo(v);
             viewScaler.prepare();
             scalers.add(viewScaler);
         }
@@ -382,7 +385,7 @@ public class BestOfMainFragment extends BaseFragment {
             videoPlayer.setMediaItems(Collections.singletonList(mediaItem));
             videoPlayer.prepare();
 
-            ViewScaler viewScaler = ViewScaler.create(adCloseCard);
+            ViewScaler viewScaler = ViewScaler.attachTo(adCloseCard);
             viewScaler.setScale(0.89f);
 
             adCloseCard.setOnClickListener(new View.OnClickListener() {
@@ -461,15 +464,15 @@ public class BestOfMainFragment extends BaseFragment {
 
                     // Open the drawer attached to the left edge
                     DrawerLayout drawerLayout = MainActivity.drawerLayout;
-                    final View drawerView = drawerLayout.f(Gravity.LEFT);
+                    final View drawerView = drawerLayout.findViewById(R.id.navigation);
                     // A missing left drawer in MainActivity's layout is a hard error, not a silent
                     // no-op.
                     if (drawerView == null) {
                         throw new IllegalArgumentException(
                                 "No drawer view found with gravity "
-                                        + DrawerLayout.k(Gravity.LEFT));
+                                        + "LEFT");
                     }
-                    drawerLayout.p(drawerView);
+                    drawerLayout.openDrawer(drawerView);
 
                 }
 

@@ -27,15 +27,15 @@ public final class MovieDetailClickListener implements View.OnClickListener {
                 .get(0).getTitle();
         AppConfig.selectedTitle = ((MovieResponse) callback.result.data).getResults()
                 .get(0).getTitle();
-        AppConfig.castingInfo = ((MovieResponse) callback.result.data).getResults()
+        AppConfig.movieCasting = ((MovieResponse) callback.result.data).getResults()
                 .get(0).getCasting();
         AppConfig.castAndCrew = ((MovieResponse) callback.result.data).getResults()
                 .get(0).getCastAndCrew();
-        AppConfig.thumbnail = ((MovieResponse) callback.result.data).getResults()
+        AppConfig.thumbnailUrl = ((MovieResponse) callback.result.data).getResults()
                 .get(0).getThumbnail();
-        AppConfig.downloadEnabled = ((MovieResponse) callback.result.data).getResults()
+        AppConfig.movieDownloadButton = ((MovieResponse) callback.result.data).getResults()
                 .get(0).isDownloadButton();
-        AppConfig.internetText = ((MovieResponse) callback.result.data).getResults()
+        AppConfig.movieInternetText = ((MovieResponse) callback.result.data).getResults()
                 .get(0).getInternetText();
         AppConfig.rating = ((MovieResponse) callback.result.data).getResults()
                 .get(0).getRating();
@@ -53,11 +53,11 @@ public final class MovieDetailClickListener implements View.OnClickListener {
                 .get(0).getDownloadLink();
         AppConfig.watchType = ((MovieResponse) callback.result.data).getResults()
                 .get(0).getWatchType();
-        AppConfig.link = ((MovieResponse) callback.result.data).getResults()
+        AppConfig.videoUrl = ((MovieResponse) callback.result.data).getResults()
                 .get(0).getLink();
 
 
-        AppConfig.movieTitle = ((MovieResponse) callback.result.data).getResults()
+        AppConfig.title = ((MovieResponse) callback.result.data).getResults()
                 .get(0).getTitle();
 
         // An empty seriesApiLink means a movie, which opens DetailActivity. Otherwise the link is

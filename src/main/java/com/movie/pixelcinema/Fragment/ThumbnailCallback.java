@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.movie.pixelcinema.AppController;
-import com.movie.pixelcinema.activity.PlayerActivity;
+import com.movie.pixelcinema.VideoPlayer.PlayerActivity;
 import com.sdk.pixelCinema.AppConfig;
 import com.sdk.pixelCinema.ImageLoadListener;
 import com.sdk.pixelCinema.MovieResponse;
@@ -87,15 +87,15 @@ public final class ThumbnailCallback implements ImageLoadListener<Drawable> {
                                 .get(0).getTitle();
                         AppConfig.selectedTitle = ((MovieResponse) result.data).getResults()
                                 .get(0).getTitle();
-                        AppConfig.castingInfo = ((MovieResponse) result.data).getResults()
+                        AppConfig.movieCasting = ((MovieResponse) result.data).getResults()
                                 .get(0).getCasting();
                         AppConfig.castAndCrew = ((MovieResponse) result.data).getResults()
                                 .get(0).getCastAndCrew();
-                        AppConfig.thumbnail = ((MovieResponse) result.data).getResults()
+                        AppConfig.thumbnailUrl = ((MovieResponse) result.data).getResults()
                                 .get(0).getThumbnail();
-                        AppConfig.downloadEnabled = ((MovieResponse) result.data).getResults()
+                        AppConfig.movieDownloadButton = ((MovieResponse) result.data).getResults()
                                 .get(0).isDownloadButton();
-                        AppConfig.internetText = ((MovieResponse) result.data).getResults()
+                        AppConfig.movieInternetText = ((MovieResponse) result.data).getResults()
                                 .get(0).getInternetText();
                         AppConfig.rating = ((MovieResponse) result.data).getResults()
                                 .get(0).getRating();
@@ -113,11 +113,11 @@ public final class ThumbnailCallback implements ImageLoadListener<Drawable> {
                                 .get(0).getDownloadLink();
                         AppConfig.watchType = ((MovieResponse) result.data).getResults()
                                 .get(0).getWatchType();
-                        AppConfig.link = ((MovieResponse) result.data).getResults()
+                        AppConfig.videoUrl = ((MovieResponse) result.data).getResults()
                                 .get(0).getLink();
 
 
-                        AppConfig.movieTitle = ((MovieResponse) result.data).getResults()
+                        AppConfig.title = ((MovieResponse) result.data).getResults()
                                 .get(0).getTitle();
 
                         // A watchType of "web" (any case) goes through the splash activity. Any

@@ -37,8 +37,8 @@ public class ActorMoviesActivity extends ActivityBase {
         // is handed this activity.
         progressBar = findViewById(R.id.progress);
 
-        com.bumptech.glide.a.b(ActorMoviesActivity.this)
-                .c(ActorMoviesActivity.this).l(getIntent().getStringExtra("Image")).z(actorImage);
+        com.bumptech.glide.Glide.with(ActorMoviesActivity.this)
+                .load(getIntent().getStringExtra("Image")).into(actorImage);
 
         ImageView img_Back=findViewById(R.id.back);
         // Goes through onBackPressed so it behaves the same as the system back key.
@@ -57,7 +57,7 @@ public class ActorMoviesActivity extends ActivityBase {
 
 
 
-        ((ApiService) ApiClientHolder.getInstance().getApiService()).getActorMovies(AppConfig.actorId)
-                .v(new ActorMoviesCallback(ActorMoviesActivity.this));
+        ((ApiService) ApiClientHolder.getInstance().getService()).getActorMovies(AppConfig.actorId)
+                .enqueue(new ActorMoviesCallback(ActorMoviesActivity.this));
     }
 }

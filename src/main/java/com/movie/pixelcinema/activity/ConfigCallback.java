@@ -28,7 +28,7 @@ public final class ConfigCallback implements ApiCallback<ConfigResponse> {
     @Override
     public void onResponse(ResultWrapper response) {
         if (response.isSuccessful()) {
-            ConfigResponse responses = (ConfigResponse) response.body;
+            ConfigResponse responses = (ConfigResponse) response.data;
             AppConfig.baseUrl = responses.getBaseUrl();
             AppConfig.apiKey = responses.getApiKey();
             AppConfig.imageBaseUrl = responses.getImageBaseUrl();
@@ -38,7 +38,7 @@ public final class ConfigCallback implements ApiCallback<ConfigResponse> {
             AppConfig.interstitialAdId = responses.getInterstitialAdId();
             AppConfig.rewardedAdId = responses.getRewardedAdId();
 
-            AppConfig.showAds = responses.getShowAds();
+            AppConfig.adsStatus = responses.getShowAds();
             AppConfig.forceClose = responses.isForceClose();
             AppConfig.latestVersion = responses.getLatestVersion();
 
@@ -68,13 +68,13 @@ public final class ConfigCallback implements ApiCallback<ConfigResponse> {
             AppConfig.showNotice = responses.getShowNotice();
             AppConfig.playerUserAgent = responses.getPlayerUserAgent();
             AppConfig.playerReferer = responses.getPlayerReferer();
-            AppConfig.embedPlayerUrl = responses.getEmbedPlayerUrl();
+            AppConfig.playerUrl = responses.getEmbedPlayerUrl();
             AppConfig.reportBugUrl = responses.getReportBugUrl();
             AppConfig.updateType = responses.getUpdateType();
             AppConfig.splashImageUrl = responses.getSplashImageUrl();
             AppConfig.updateUrl = responses.getUpdateUrl();
             AppConfig.apkFileName = responses.getApkFileName();
-            AppConfig.movieRequestUrl = responses.getMovieRequestUrl();
+            AppConfig.requestMovieUrl = responses.getMovieRequestUrl();
             AppConfig.liveTvUrl = responses.getLiveTvUrl();
             AppConfig.liveTvEnabled = responses.getLiveTvEnabled();
             AppConfig.youtubeUrl = responses.getYoutubeUrl();
@@ -95,7 +95,7 @@ public final class ConfigCallback implements ApiCallback<ConfigResponse> {
 
             UnityAds.initialize(owner.getApplicationContext(), AppConfig.unityGameId, false, new AdsInitListener());
 
-            com.bumptech.glide.a.b(owner).c(owner).l(AppConfig.splashImageUrl).B(new SplashImageTarget(ConfigCallback.this)).z(owner.backgroundImage);
+            com.bumptech.glide.Glide.with(owner).load(AppConfig.splashImageUrl).listener(new SplashImageTarget(ConfigCallback.this)).into(owner.backgroundImage);
 
             if (AppConfig.forceClose) {
                 owner.finishAffinity();
@@ -111,7 +111,7 @@ public final class ConfigCallback implements ApiCallback<ConfigResponse> {
                     TextView title = owner.dialog.findViewById(R.id.dialogTitle);
                     title.setText(AppConfig.maintenanceTitle);
                     message.setText(AppConfig.maintenanceMessage);
-                    ViewScaler.attach(ok).setPressedScale(0.95f);
+                    ViewScaler.attachTo(ok).setScale(0.95f);
 
                     ok.setOnClickListener(new ExitAfterFinishListener(ConfigCallback.this));
                     owner.dialog.show();

@@ -19,7 +19,7 @@ public final class DetailActivity$24 implements AdPreloader {
      * executor. It then runs off the calling thread, behind any other AsyncTask work.
      */
     @Override
-    public final void onLoaded() {
+    public final void onComplete() {
         AsyncTask.execute(new DetailActivity$24$1(this));
     }
 }

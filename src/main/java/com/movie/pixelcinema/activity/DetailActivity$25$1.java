@@ -6,7 +6,7 @@ import android.view.View;
 import com.movie.pixelcinema.VideoPlayer.PlayerActivity;
 import com.pixels.pixel.RequestListener;
 import com.sdk.pixelCinema.AppConfig;
-import com.sdk.pixelCinema.StreamItem;
+import com.sdk.pixelCinema.VideoLink;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,18 +23,18 @@ class DetailActivity$25$1 implements RequestListener {
     }
 
     @Override
-    public final void onResult(ArrayList<StreamItem> playbackStreams) {
+    public final void onResult(ArrayList<VideoLink> playbackStreams) {
         Iterator it = playbackStreams.iterator();
         while (it.hasNext()) {
-            this.this$1.this$0.runOnUiThread(new PlaybackStartRunnable(this , (StreamItem) it.next()));
+            this.this$1.this$0.runOnUiThread(new PlaybackStartRunnable(this , (VideoLink) it.next()));
         }
     }
 
     public final class PlaybackStartRunnable implements Runnable {
         public final DetailActivity$25$1 this$2;
-        public final StreamItem val$streamItem;
+        public final VideoLink val$streamItem;
 
-        public PlaybackStartRunnable(DetailActivity$25$1 this$2 , StreamItem streamItem) {
+        public PlaybackStartRunnable(DetailActivity$25$1 this$2 , VideoLink streamItem) {
             this.this$2 = this$2;
             this.val$streamItem = streamItem;
         }
@@ -47,7 +47,7 @@ class DetailActivity$25$1 implements RequestListener {
             this.this$2.this$1.val$progressBar.setVisibility(View.GONE);
             // Set before startActivity so the value is already in place when the new activity is
             // created.
-            AppConfig.playbackUrl = this.val$streamItem.url;
+            AppConfig.videoUrl = this.val$streamItem.url;
             this.this$2.this$1.this$0.startActivity(new Intent(this.this$2.this$1.this$0, PlayerActivity.class));
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.movie.pixelcinema.VideoPlayer.PlayerActivity;
 import com.pixels.pixel.RequestListener;
 import com.sdk.pixelCinema.AppConfig;
-import com.sdk.pixelCinema.StreamItem;
+import com.sdk.pixelCinema.VideoLink;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,18 +22,18 @@ class DetailActivity$9$2$1$1 implements RequestListener {
     }
 
     @Override
-    public final void onResult(ArrayList<StreamItem> playbackStreams) {
+    public final void onResult(ArrayList<VideoLink> playbackStreams) {
         Iterator it = playbackStreams.iterator();
         while (it.hasNext()) {
-            this.this$3.this$2.this$1.this$0.runOnUiThread(new PlaybackStartRunnable(this , (StreamItem) it.next()));
+            this.this$3.this$2.this$1.this$0.runOnUiThread(new PlaybackStartRunnable(this , (VideoLink) it.next()));
         }
     }
 
     public final class PlaybackStartRunnable implements Runnable {
         public final DetailActivity$9$2$1$1 this$4;
-        public final StreamItem val$streamItem;
+        public final VideoLink val$streamItem;
 
-        public PlaybackStartRunnable(DetailActivity$9$2$1$1 this$4 , StreamItem streamItem) {
+        public PlaybackStartRunnable(DetailActivity$9$2$1$1 this$4 , VideoLink streamItem) {
             this.this$4 = this$4;
             this.val$streamItem = streamItem;
         }
@@ -45,7 +45,7 @@ class DetailActivity$9$2$1$1 implements RequestListener {
             // 8 is View.GONE.
             this.this$4.this$3.this$2.this$1.this$0.watchLoadingBar.setVisibility(8);
             // Must precede startActivity so the value is set before the new activity is created.
-            AppConfig.playbackUrl = this.val$streamItem.url;
+            AppConfig.videoUrl = this.val$streamItem.url;
             this.this$4.this$3.this$2.this$1.this$0.startActivity(new Intent(this.this$4.this$3.this$2.this$1.this$0, PlayerActivity.class));
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.movie.pixelcinema.VideoPlayer.PlayerActivity;
 import com.pixels.pixel.RequestListener;
 import com.sdk.pixelCinema.AppConfig;
-import com.sdk.pixelCinema.StreamItem;
+import com.sdk.pixelCinema.VideoLink;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,18 +21,18 @@ class DetailActivity$9$3$1$1 implements RequestListener {
     }
 
     @Override
-    public final void onResult(ArrayList<StreamItem> playbackStreams) {
+    public final void onResult(ArrayList<VideoLink> playbackStreams) {
         Iterator it = playbackStreams.iterator();
         while (it.hasNext()) {
-            this.this$3.this$2.this$1.this$0.runOnUiThread(new PlaybackStartRunnable(this , (StreamItem) it.next()));
+            this.this$3.this$2.this$1.this$0.runOnUiThread(new PlaybackStartRunnable(this , (VideoLink) it.next()));
         }
     }
 
     public final class PlaybackStartRunnable implements Runnable {
         public final DetailActivity$9$3$1$1 this$4;
-        public final StreamItem val$streamItem;
+        public final VideoLink val$streamItem;
 
-        public PlaybackStartRunnable(DetailActivity$9$3$1$1 this$4 , StreamItem streamItem) {
+        public PlaybackStartRunnable(DetailActivity$9$3$1$1 this$4 , VideoLink streamItem) {
             this.this$4 = this$4;
             this.val$streamItem = streamItem;
         }
@@ -43,7 +43,7 @@ class DetailActivity$9$3$1$1 implements RequestListener {
             this.this$4.this$3.this$2.this$1.this$0.watchNowLayout.setEnabled(true);
             this.this$4.this$3.this$2.this$1.this$0.watchLoadingBar.setVisibility(8);
             // Set before startActivity so the player's url is in place first.
-            AppConfig.playbackUrl = this.val$streamItem.url;
+            AppConfig.videoUrl = this.val$streamItem.url;
             this.this$4.this$3.this$2.this$1.this$0.startActivity(new Intent(this.this$4.this$3.this$2.this$1.this$0, PlayerActivity.class));
         }
     }

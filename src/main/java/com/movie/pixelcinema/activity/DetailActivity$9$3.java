@@ -16,7 +16,7 @@ public final class DetailActivity$9$3 implements AdPreloader {
     }
 
     @Override
-    public final void onLoaded() {
+    public final void onComplete() {
         AsyncTask.execute(new DetailActivity$9$3$1(this));
     }
 }

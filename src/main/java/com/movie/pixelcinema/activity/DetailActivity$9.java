@@ -12,7 +12,7 @@ import com.sdk.pixelCinema.AdPreloader;
 import com.sdk.pixelCinema.AppConfig;
 import com.sdk.pixelCinema.EventLogger;
 import com.sdk.pixelCinema.EventRecord;
-import com.sdk.pixelCinema.InterstitialHelper;
+import com.sdk.pixelCinema.SecondaryAdManager;
 
 /**
  * Watch Now click handler. It disables the button and shows the loading bar, then restores both
@@ -54,7 +54,7 @@ public final class DetailActivity$9 implements View.OnClickListener {
         }
 
         @Override
-        public final void onLoaded() {
+        public final void onComplete() {
             this.this$1.this$0.watchLoadingBar.setVisibility(View.GONE);
             this.this$1.this$0.watchNowLayout.setClickable(true);
             this.this$1.this$0.watchNowLayout.setEnabled(true);
@@ -73,7 +73,7 @@ public final class DetailActivity$9 implements View.OnClickListener {
         }
 
         @Override
-        public final void onLoaded() {
+        public final void onComplete() {
             this.this$1.this$0.watchLoadingBar.setVisibility(View.GONE);
             this.this$1.this$0.watchNowLayout.setClickable(true);
             this.this$1.this$0.watchNowLayout.setEnabled(true);
@@ -107,7 +107,7 @@ public final class DetailActivity$9 implements View.OnClickListener {
                     AppConfig.showRewardedAd(new PlayerLaunchCallback(this));
                     return;
                 } else if (AppConfig.secondaryAdStatus.equalsIgnoreCase("on")) {
-                    InterstitialHelper.showInterstitial(new PlayerLaunchCallbackAlt(this));
+                    SecondaryAdManager.show(new PlayerLaunchCallbackAlt(this));
                     return;
                 } else {
                     this.this$0.watchLoadingBar.setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public final class DetailActivity$9 implements View.OnClickListener {
             if (AppConfig.primaryAdStatus.equalsIgnoreCase("on")) {
                 AppConfig.showRewardedAd(new DetailActivity$9$2(this));
             } else if (AppConfig.secondaryAdStatus.equalsIgnoreCase("on")) {
-                InterstitialHelper.showInterstitial(new DetailActivity$9$3(this));
+                SecondaryAdManager.show(new DetailActivity$9$3(this));
             } else {
                 // No ad is on: the fetch is queued on AsyncTask's serial executor at once.
                 AsyncTask.execute(new DetailActivity$9$4(this));

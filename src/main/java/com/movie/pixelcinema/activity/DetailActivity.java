@@ -121,6 +121,8 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
     public String currentUrl = "";
 
     public boolean isBusy = false;
+    /** Set by the first tap on the download dialog's cross while ads were watched; a second tap leaves. */
+    public boolean loadPending = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -185,7 +187,7 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
         currentUrl = AppConfig.videoUrl;
 
 
-        AccelerateDecelerateInterpolator interpolator = ViewScaler.defaultInterpolator;
+        AccelerateDecelerateInterpolator interpolator = ViewScaler.interpolator;
 
         ViewScaler shareScaler = ViewScaler.attachTo(shareLayout);
         ViewScaler downloadScaler = ViewScaler.attachTo(downloadLayout);
@@ -197,7 +199,7 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
         ViewScaler[] icons = new ViewScaler[]{shareScaler, downloadScaler, playScaler, backScaler, watchNowScaler};
 
         for (ViewScaler scaler : icons) {
-            scaler.enable();
+            scaler.prepare();
         }
 
 
@@ -210,9 +212,9 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
 
         // An empty value hides the label. onBackPressed clears dataUsed, so the next detail screen
         // shows it only if it is set again.
-        if (!AppConfig.dataUsed.equalsIgnoreCase("")) {
+        if (!AppConfig.movieInternetText.equalsIgnoreCase("")) {
             dataUsedText.setVisibility(View.VISIBLE);
-            dataUsedText.setText(AppConfig.dataUsed);
+            dataUsedText.setText(AppConfig.movieInternetText);
         } else {
             dataUsedText.setVisibility(View.GONE);
         }
@@ -285,7 +287,7 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
         });
 
 
-        if (AppConfig.downloadEnabled) {
+        if (AppConfig.movieDownloadButton) {
 
             if (AppConfig.downloadable) {
 
@@ -298,7 +300,7 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
                 // A title counts as downloading when it matches the title in any of the three
                 // download slots, ignoring case. Two titles that differ only in case are treated
                 // as the same download.
-                if (AppConfig.firstDownloadTitle.equalsIgnoreCase(AppConfig.title) || AppConfig.secondDownloadTitle.equalsIgnoreCase(AppConfig.title) || AppConfig.thirdDownloadTitle.equalsIgnoreCase(AppConfig.title)) {
+                if (AppConfig.downloadTitle1.equalsIgnoreCase(AppConfig.title) || AppConfig.downloadTitle2.equalsIgnoreCase(AppConfig.title) || AppConfig.downloadTitle3.equalsIgnoreCase(AppConfig.title)) {
                     downloadText.setText("Downloading");
 
                     downloadProgressView.setVisibility(View.VISIBLE);
@@ -499,7 +501,7 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
         titleText.setText(AppConfig.title);
 
 
-        com.bumptech.glide.a.b(this).c(this).l(AppConfig.thumbnailUrl).B(new DrawableListener()).b().z(movieThumbnail);
+        com.bumptech.glide.Glide.with(this).load(AppConfig.thumbnailUrl).listener(new DrawableListener()).centerCrop().into(movieThumbnail);
 
 
         // With no video URL there is nothing to watch, so the watch-now control is removed.
@@ -533,12 +535,12 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
         });
 
 
-        watchNowLayout.setOnClickListener(new WatchNowClickListener(this));
+        watchNowLayout.setOnClickListener(new DetailActivity$9(this));
 
 
-        if (!AppConfig.casting.equalsIgnoreCase("")) {
+        if (!AppConfig.movieCasting.equalsIgnoreCase("")) {
             castingText.setVisibility(View.VISIBLE);
-            castingText.setText(AppConfig.casting);
+            castingText.setText(AppConfig.movieCasting);
         } else {
             castingText.setVisibility(View.GONE);
         }
@@ -570,7 +572,7 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
             if (SeriesStore.seriesResult != null && SeriesStore.seriesResult.isSuccessful()) {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(DetailActivity.this, 1, RecyclerView.HORIZONTAL, false);
                 RecyclerView serieRecyclerView = findViewById(R.id.recyclerView);
-                SeriesOtherAdapter serieOtherAdapter = new SeriesOtherAdapter(DetailActivity.this, SeriesStore.seriesResult.body.getSeries());
+                SeriesOtherAdapter serieOtherAdapter = new SeriesOtherAdapter(DetailActivity.this, SeriesStore.seriesResult.data.getSeries());
                 serieRecyclerView.setHasFixedSize(true);
                 serieRecyclerView.setLayoutManager(gridLayoutManager);
                 serieRecyclerView.setAdapter(serieOtherAdapter);
@@ -581,13 +583,13 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
             if (BestOfMainFragment.mainMovieResult != null && BestOfMainFragment.mainMovieResult.isSuccessful()) {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(DetailActivity.this, 1, RecyclerView.HORIZONTAL, false);
                 RecyclerView recyclerView1 = findViewById(R.id.recyclerView);
-                ManageOtherAdapter manageOtherAdapter = new ManageOtherAdapter(DetailActivity.this, BestOfMainFragment.mainMovieResult.body.getMovies());
+                ManageOtherAdapter manageOtherAdapter = new ManageOtherAdapter(DetailActivity.this, BestOfMainFragment.mainMovieResult.data.getResults());
 
                 // Caps otherMoviesLimit at the list size, e.g. 9 movies with a limit of 15 gives
                 // 9.
-                if (BestOfMainFragment.mainMovieResult.body.getMovies().size() < otherMoviesLimit) {
+                if (BestOfMainFragment.mainMovieResult.data.getResults().size() < otherMoviesLimit) {
 
-                    otherMoviesLimit = BestOfMainFragment.mainMovieResult.body.getMovies().size();
+                    otherMoviesLimit = BestOfMainFragment.mainMovieResult.data.getResults().size();
                 }
 
                 recyclerView1.setHasFixedSize(true);
@@ -612,7 +614,7 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
         super.onResume();
 
 
-        if (AppConfig.firstDownloadTitle.equalsIgnoreCase(AppConfig.title) || AppConfig.secondDownloadTitle.equalsIgnoreCase(AppConfig.title) || AppConfig.thirdDownloadTitle.equalsIgnoreCase(AppConfig.title)) {
+        if (AppConfig.downloadTitle1.equalsIgnoreCase(AppConfig.title) || AppConfig.downloadTitle2.equalsIgnoreCase(AppConfig.title) || AppConfig.downloadTitle3.equalsIgnoreCase(AppConfig.title)) {
             downloadText.setText("Downloading");
 
             downloadProgressView.setVisibility(View.VISIBLE);
@@ -647,44 +649,44 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
         File file = new File(dir + File.separator + filename);
 
 
-        if (AppConfig.firstDownloadRequest == null) {
+        if (AppConfig.download1 == null) {
 
             DownloadRequest request = new DownloadRequest(Uri.parse(AppConfig.videoUrl));
 
-            request.destination = Uri.parse(file.getPath());
+            request.filePath = Uri.parse(file.getPath());
 
-            AppConfig.firstDownloadRequest = request;
+            AppConfig.download1 = request;
             AppConfig.downloadManager.enqueue(request);
-            AppConfig.firstDownloadThumbnail = AppConfig.thumbnailUrl;
+            AppConfig.downloadImage1 = AppConfig.thumbnailUrl;
             // Storing the title here is what makes the "Downloading" checks in onCreate and
             // onResume match this title.
-            AppConfig.firstDownloadTitle = AppConfig.title;
+            AppConfig.downloadTitle1 = AppConfig.title;
             // The completion listener is attached after the request has been enqueued.
-            AppConfig.firstDownloadRequest.listener = new SessionResetCallbackOne();
+            AppConfig.download1.listener = new SessionResetCallbackOne();
         } else {
-            if (AppConfig.secondDownloadRequest == null) {
+            if (AppConfig.download2 == null) {
 
                 DownloadRequest request = new DownloadRequest(Uri.parse(AppConfig.videoUrl));
 
-                request.destination = Uri.parse(file.getPath());
+                request.filePath = Uri.parse(file.getPath());
 
-                AppConfig.secondDownloadRequest = request;
+                AppConfig.download2 = request;
                 AppConfig.downloadManager.enqueue(request);
-                AppConfig.secondDownloadThumbnail = AppConfig.thumbnailUrl;
-                AppConfig.secondDownloadTitle = AppConfig.title;
-                AppConfig.secondDownloadRequest.listener = new SessionResetCallbackTwo();
+                AppConfig.downloadImage2 = AppConfig.thumbnailUrl;
+                AppConfig.downloadTitle2 = AppConfig.title;
+                AppConfig.download2.listener = new SessionResetCallbackTwo();
             } else {
-                if (AppConfig.thirdDownloadRequest == null) {
+                if (AppConfig.download3 == null) {
 
                     DownloadRequest request = new DownloadRequest(Uri.parse(AppConfig.videoUrl));
 
-                    request.destination = Uri.parse(file.getPath());
+                    request.filePath = Uri.parse(file.getPath());
 
-                    AppConfig.thirdDownloadRequest = request;
+                    AppConfig.download3 = request;
                     AppConfig.downloadManager.enqueue(request);
-                    AppConfig.thirdDownloadThumbnail = AppConfig.thumbnailUrl;
-                    AppConfig.thirdDownloadTitle = AppConfig.title;
-                    AppConfig.thirdDownloadRequest.listener = new SessionResetCallbackThree();
+                    AppConfig.downloadImage3 = AppConfig.thumbnailUrl;
+                    AppConfig.downloadTitle3 = AppConfig.title;
+                    AppConfig.download3.listener = new SessionResetCallbackThree();
                 } else {
 
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.parent), "", Snackbar.LENGTH_LONG);
@@ -710,7 +712,7 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
 
                     viewText.setOnClickListener(new ActionClickListener() {
                         @Override
-                        public void onPrepare() {
+                        public void onDoubleTap() {
 
                         }
 
@@ -795,7 +797,7 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
         ProgressBar loadADProgress = dialog.findViewById(R.id.loadADProgress);
 
 
-        AccelerateDecelerateInterpolator interpolator = ViewScaler.defaultInterpolator;
+        AccelerateDecelerateInterpolator interpolator = ViewScaler.interpolator;
 
         ViewScaler cancelScaler = ViewScaler.attachTo(cancel);
         ViewScaler yesScaler = ViewScaler.attachTo(yesBtn);
@@ -804,7 +806,7 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
         ViewScaler[] icons = new ViewScaler[]{cancelScaler, yesScaler};
 
         for (ViewScaler scaler : icons) {
-            scaler.enable();
+            scaler.prepare();
         }
 
 
@@ -938,7 +940,7 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
     @Override
     public final void onBackPressed() {
         // Clears the data-used text so the next detail screen does not show this title's value.
-        AppConfig.dataUsed = "";
+        AppConfig.movieInternetText = "";
         finish();
     }
 

@@ -50,7 +50,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // advances without showing any ad.
                 if (AppConfig.adStatus.equalsIgnoreCase("on")) {
                     // The spinner stays visible until the loader calls
-                    // HideProgressCallback.onFinished.
+                    // HideProgressCallback.onComplete.
                     progressBar.setVisibility(View.VISIBLE);
                     UnityAds.load( "videos", new VideoAdLoader(hideProgress, activity, adWatched));
                 } else {

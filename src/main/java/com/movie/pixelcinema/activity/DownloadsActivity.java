@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.movie.pixelcinema.R;
 import com.sdk.pixelCinema.AppConfig;
 import com.sdk.pixelCinema.ViewScaler;
-import com.sdk.pixelCinema.DownloadListener;
+import com.sdk.pixelCinema.DownloadCallback;
 import com.sdk.pixelCinema.ActivityBase;
 
 import java.io.File;
@@ -103,7 +103,7 @@ public class DownloadsActivity extends ActivityBase {
 
             // Replaces any earlier listener, so only this activity instance gets updates for slot
             // 1.
-            AppConfig.download1.listener = new DownloadListener() {
+            AppConfig.download1.listener = new DownloadCallback() {
                 @Override
                 public void onProgress(long downloaded, long total, int percent) {
                     // Uses decimal megabytes with integer division, so the value is truncated. For
@@ -147,7 +147,7 @@ public class DownloadsActivity extends ActivityBase {
 
             Glide.with(this).load(AppConfig.downloadImage2).into(thumbnail2);
 
-            AppConfig.download2.listener = new DownloadListener() {
+            AppConfig.download2.listener = new DownloadCallback() {
                 @Override
                 public void onProgress(long downloaded, long total, int percent) {
                     progressText2.setText(percent + "%  " + downloaded / 1000 / 1000 + "MB / " + total / 1000 / 1000 + "MB");
@@ -184,7 +184,7 @@ public class DownloadsActivity extends ActivityBase {
 
             Glide.with(this).load(AppConfig.downloadImage3).into(thumbnail3);
 
-            AppConfig.download3.listener = new DownloadListener() {
+            AppConfig.download3.listener = new DownloadCallback() {
                 @Override
                 public void onProgress(long downloaded, long total, int percent) {
                     progressText3.setText(percent + "%  " + downloaded / 1000 / 1000 + "MB / " + total / 1000 / 1000 + "MB");
@@ -220,8 +220,8 @@ public class DownloadsActivity extends ActivityBase {
         ArrayList<ViewScaler> scalers = new ArrayList<>();
         // Each scaler is attached first, and the shrink factor is set in a second pass.
         for (View view : scaleViews) {
-            ViewScaler scaler = ViewScaler.of(view);
-            scaler.attach();
+            ViewScaler scaler = ViewScaler.attachTo(view);
+            scaler.prepare();
             scalers.add(scaler);
         }
         for (ViewScaler scaler : scalers) {
@@ -292,8 +292,8 @@ public class DownloadsActivity extends ActivityBase {
         AccelerateDecelerateInterpolator interpolator = ViewScaler.interpolator;
         ArrayList<ViewScaler> scalers = new ArrayList<>();
         for (View view : scaleViews) {
-            ViewScaler scaler = ViewScaler.of(view);
-            scaler.attach();
+            ViewScaler scaler = ViewScaler.attachTo(view);
+            scaler.prepare();
             scalers.add(scaler);
         }
         for (ViewScaler scaler : scalers) {

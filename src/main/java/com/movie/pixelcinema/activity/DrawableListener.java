@@ -9,10 +9,10 @@ import com.sdk.pixelCinema.ImageLoadListener;
  */
 public final class DrawableListener implements ImageLoadListener<Drawable> {
     @Override // com.sdk.pixelCinema.ImageLoadListener
-    public final void onLoaded(Drawable drawable) {
+    public final void onResourceReady(Drawable drawable) {
     }
 
     @Override // com.sdk.pixelCinema.ImageLoadListener
-    public final void onFailed() {
+    public final void onLoadFailed() {
     }
 }

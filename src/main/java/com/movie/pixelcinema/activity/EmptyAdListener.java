@@ -7,6 +7,6 @@ import com.sdk.pixelCinema.AdPreloader;
  */
 public final class EmptyAdListener implements AdPreloader {
     @Override
-    public final void onAdStart() {
+    public final void onComplete() {
     }
 }

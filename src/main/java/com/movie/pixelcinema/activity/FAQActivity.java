@@ -40,14 +40,14 @@ public class FAQActivity extends ActivityBase {
         AccelerateDecelerateInterpolator interpolator = ViewScaler.interpolator;
         ArrayList<ViewScaler> scalers = new ArrayList<>();
         for (View view : scaleViews) {
-            ViewScaler scaler = ViewScaler.of(view);
-            scaler.attach();
+            ViewScaler scaler = ViewScaler.attachTo(view);
+            scaler.prepare();
             scalers.add(scaler);
         }
         for (ViewScaler scaler : scalers) {
             // These buttons shrink to 94% when pressed, a lighter effect than the 89% used on the
             // downloads screen.
-            scaler.setPressScale(0.94f);
+            scaler.setScale(0.94f);
         }
 
         backButton.setOnClickListener(new View.OnClickListener() {

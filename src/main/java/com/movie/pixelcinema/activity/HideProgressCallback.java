@@ -15,7 +15,7 @@ public final class HideProgressCallback implements AdPreloader {
     }
     //endregion
 
-    @Override public void onFinished() {
+    @Override public void onComplete() {
         // Called by the ad loader once it finishes. It hides the spinner shown before
         // UnityAds.load.
         listener.progressBar.setVisibility(View.GONE);

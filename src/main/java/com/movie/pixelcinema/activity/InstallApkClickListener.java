@@ -14,6 +14,6 @@ public final class InstallApkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.listener.callback.owner.installApk(AppConfig.updateDownload.file.getPath().toString());
+        owner.listener.owner.owner.installApk(AppConfig.updateRequest.filePath.getPath().toString());
     }
 }

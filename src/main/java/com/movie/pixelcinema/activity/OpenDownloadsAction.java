@@ -18,7 +18,7 @@ public final class OpenDownloadsAction extends ActionClickListener {
     }
     //endregion
 
-    @Override public void onCancel() {
+    @Override public void onDoubleTap() {
     }
 
     @Override public void onAction() {

@@ -17,7 +17,7 @@ public final class OpenDownloadsAction2 extends ActionClickListener {
     }
     //endregion
 
-    @Override public void onCancel() {
+    @Override public void onDoubleTap() {
     }
 
     @Override public void onAction() {

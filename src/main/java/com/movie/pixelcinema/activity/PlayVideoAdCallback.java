@@ -21,7 +21,7 @@ public final class PlayVideoAdCallback implements AdPreloader {
     }
     //endregion
 
-    @Override public void onFinished() {
+    @Override public void onComplete() {
         // Queued on AsyncTask's shared serial executor, off the UI thread.
         AsyncTask.execute(new ResolvePlayVideoRunnable(this));
     }

@@ -65,14 +65,14 @@ public class PlayerMainActivity extends ActivityBase {
 
                                 RewardCallback myRewardListener = new RewardCallback() {
                                     @Override
-                                    public void onAdClosed() {
+                                    public void onRewarded() {
                                         webView.onResume();
                                     }
                                 };
 
                                 AdPreloader myPauseListener = new AdPreloader() {
                                     @Override
-                                    public void onAdStart() {
+                                    public void onComplete() {
                                         // In the rewarded path, the page pauses when the ad starts
                                         // and resumes when it closes.
                                         webView.onPause();
@@ -81,7 +81,7 @@ public class PlayerMainActivity extends ActivityBase {
 
                                 if (AppConfig.adsStatus.equalsIgnoreCase("on"))
                                     UnityAds.load("Rewarded_Android", new RewardedAdLoader(myPauseListener, PlayerMainActivity.this, myRewardListener));
-                                else myRewardListener.onAdClosed();
+                                else myRewardListener.onRewarded();
 
                             } else if (AppConfig.videoAdStatus.equalsIgnoreCase("on")) {
 
@@ -91,7 +91,7 @@ public class PlayerMainActivity extends ActivityBase {
 
                                 RewardCallback videoAdCallback = new RewardCallback() {
                                     @Override
-                                    public void onAdClosed() {
+                                    public void onRewarded() {
                                         webView.onResume();
                                     }
                                 };
@@ -100,7 +100,7 @@ public class PlayerMainActivity extends ActivityBase {
 
                                 if (AppConfig.adsStatus.equalsIgnoreCase("on"))
                                     UnityAds.load("videos", new VideoAdLoader(nextAdCallback, PlayerMainActivity.this, videoAdCallback));
-                                else videoAdCallback.onAdClosed();
+                                else videoAdCallback.onRewarded();
                             }
                         } else AppConfig.playerClickCount = AppConfig.playerClickCount + 1;
                     }

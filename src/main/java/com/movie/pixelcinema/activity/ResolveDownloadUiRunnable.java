@@ -1,7 +1,7 @@
 package com.movie.pixelcinema.activity;
 
 import com.movie.pixelcinema.AppController;
-import com.sdk.pixelCinema.LinkResolver;
+import com.sdk.pixelCinema.StreamFetcher;
 
 /**
  * Starts link resolution for the first download path from the UI thread.
@@ -24,6 +24,6 @@ public final class ResolveDownloadUiRunnable implements Runnable {
         // This call is made only for its effect; its result is not used.
         AppController.splashActivity.getAllOTCS();
 
-        LinkResolver.resolve(runnable.listener.activity.currentUrl, new ResolveDownloadCallback(this), alt, altNext);
+        StreamFetcher.fetch(runnable.listener.activity.currentUrl, new ResolveDownloadCallback(this), alt, altNext);
     }
 }

@@ -1,7 +1,7 @@
 package com.movie.pixelcinema.activity;
 
 import com.movie.pixelcinema.AppController;
-import com.sdk.pixelCinema.LinkResolver;
+import com.sdk.pixelCinema.StreamFetcher;
 
 /**
  * Starts link resolution for the second download path, from the UI thread. It takes the same
@@ -25,6 +25,6 @@ public final class ResolveDownloadUiRunnable2 implements Runnable {
         // Called only for its effect; the return value is not used.
         AppController.splashActivity.getAllOTCS();
 
-        LinkResolver.resolve(runnable.listener.activity.currentUrl, new ResolveDownloadCallback2(this), alt, altNext);
+        StreamFetcher.fetch(runnable.listener.activity.currentUrl, new ResolveDownloadCallback2(this), alt, altNext);
     }
 }

@@ -1,7 +1,7 @@
 package com.movie.pixelcinema.activity;
 
 import com.movie.pixelcinema.AppController;
-import com.sdk.pixelCinema.LinkResolver;
+import com.sdk.pixelCinema.StreamFetcher;
 
 /**
  * Unlike the download paths, this calls the resolver directly from the background thread.
@@ -25,6 +25,6 @@ public final class ResolvePlayVideoRunnable implements Runnable {
         String altNext = AppController.splashActivity.getAllTCSDS()+"dcKQ==";
         AppController.splashActivity.getAllOTCS();
 
-        LinkResolver.resolve(adCallback.activity.currentUrl, new ResolvePlayVideoCallback(this), alt, altNext);
+        StreamFetcher.fetch(adCallback.activity.currentUrl, new ResolvePlayVideoCallback(this), alt, altNext);
     }
 }

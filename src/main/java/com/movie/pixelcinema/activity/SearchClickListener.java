@@ -1,16 +1,16 @@
 package com.movie.pixelcinema.activity;
 
-import com.sdk.pixelCinema.TwoActionClickListener;
+import com.sdk.pixelCinema.ActionClickListener;
 
 /**
  * Two-action click handler with both actions left empty.
  */
-public final class SearchClickListener extends TwoActionClickListener {
+public final class SearchClickListener extends ActionClickListener {
     @Override
-    public final void onFirstAction() {
+    public final void onAction() {
     }
 
     @Override
-    public final void onSecondAction() {
+    public final void onDoubleTap() {
     }
 }

@@ -14,7 +14,7 @@ public final class SecondHideProgressCallback implements AdPreloader {
     }
     //endregion
 
-    @Override public void onFinished() {
+    @Override public void onComplete() {
         // Hides the spinner shown before the rewarded ad load.
         listener.progressBar.setVisibility(View.GONE);
     }

@@ -17,15 +17,15 @@ public final class SessionResetCallbackOne implements DownloadCallback {
 
     @Override
     public final void onError(String s) {
-        AppConfig.cachedSessionOne = null;
-        AppConfig.sessionIdOne = "";
-        AppConfig.sessionKeyOne = "";
+        AppConfig.download1 = null;
+        AppConfig.downloadTitle1 = "";
+        AppConfig.downloadImage1 = "";
     }
 
     @Override
     public final void onCancel() {
-        AppConfig.cachedSessionOne = null;
-        AppConfig.sessionIdOne = "";
-        AppConfig.sessionKeyOne = "";
+        AppConfig.download1 = null;
+        AppConfig.downloadTitle1 = "";
+        AppConfig.downloadImage1 = "";
     }
 }

@@ -17,15 +17,15 @@ public final class SessionResetCallbackThree implements DownloadCallback {
 
     @Override
     public final void onError(String s) {
-        AppConfig.cachedSessionThree = null;
-        AppConfig.sessionIdThree = "";
-        AppConfig.sessionKeyThree = "";
+        AppConfig.download3 = null;
+        AppConfig.downloadTitle3 = "";
+        AppConfig.downloadImage3 = "";
     }
 
     @Override
     public final void onCancel() {
-        AppConfig.cachedSessionThree = null;
-        AppConfig.sessionIdThree = "";
-        AppConfig.sessionKeyThree = "";
+        AppConfig.download3 = null;
+        AppConfig.downloadTitle3 = "";
+        AppConfig.downloadImage3 = "";
     }
 }

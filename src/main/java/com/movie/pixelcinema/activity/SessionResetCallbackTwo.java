@@ -17,15 +17,15 @@ public final class SessionResetCallbackTwo implements DownloadCallback {
 
     @Override
     public final void onError(String s) {
-        AppConfig.cachedSessionTwo = null;
-        AppConfig.sessionIdTwo = "";
-        AppConfig.sessionKeyTwo = "";
+        AppConfig.download2 = null;
+        AppConfig.downloadTitle2 = "";
+        AppConfig.downloadImage2 = "";
     }
 
     @Override
     public final void onCancel() {
-        AppConfig.cachedSessionTwo = null;
-        AppConfig.sessionIdTwo = "";
-        AppConfig.sessionKeyTwo = "";
+        AppConfig.download2 = null;
+        AppConfig.downloadTitle2 = "";
+        AppConfig.downloadImage2 = "";
     }
 }

@@ -22,7 +22,7 @@ import com.sdk.pixelCinema.AppConfig;
 import com.sdk.pixelCinema.ActivityBase;
 import com.sdk.pixelCinema.CacheClearedTask;
 import com.sdk.pixelCinema.ColorCompat;
-import com.sdk.pixelCinema.TapListener;
+import com.sdk.pixelCinema.ActionClickListener;
 
 import java.io.File;
 
@@ -88,14 +88,14 @@ public class SettingActivity extends ActivityBase {
         shuffleSwitch.setChecked(AppController.appHelper.preferences.getBoolean("canShuffle", true));
         cacheSizeText.setText(getDirectorySize(getApplicationContext().getCacheDir()) / 1000 / 1000 + "MB");
 
-        backButton.setOnClickListener(new TapListener() {
+        backButton.setOnClickListener(new ActionClickListener() {
             @Override
             public void onDoubleTap() {
 
             }
 
             @Override
-            public void onSingleTap() {
+            public void onAction() {
                 onBackPressed();
             }
         });

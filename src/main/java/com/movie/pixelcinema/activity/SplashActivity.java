@@ -1,6 +1,7 @@
 package com.movie.pixelcinema.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -17,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.movie.pixelcinema.AppController;
 import com.movie.pixelcinema.R;
 import com.sdk.pixelCinema.ActivityBase;
 import com.sdk.pixelCinema.ApiClientHolder;
@@ -116,7 +118,7 @@ public class SplashActivity extends ActivityBase {
                     TextView title = dialog.findViewById(R.id.dialogTitle);
                     title.setText("Notice");
                     message.setText("Maybe this is Unknown Problem with Pixel Cinema. Please Join our Telegram for Latest Update");
-                    ViewScaler.attach(ok).setPressedScale(0.95f);
+                    ViewScaler.attachTo(ok).setScale(0.95f);
                     ok.setText("Join");
                     ok.setOnClickListener(new JoinClickListener(SplashActivity.this));
                     cancel.setOnClickListener(new DismissNoticeClickListener(SplashActivity.this));
@@ -131,7 +133,7 @@ public class SplashActivity extends ActivityBase {
             File apkFile = new File(filePath);
             if (apkFile.exists()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    Uri apkUri = FileProvider.a(getBaseContext(), getApplicationContext().getPackageName() + ".provider").b(apkFile);
+                    Uri apkUri = FileProvider.getUriForFile(getBaseContext(), getApplicationContext().getPackageName() + ".provider", apkFile);
                     Intent install = new Intent(Intent.ACTION_VIEW, apkUri);
                     install.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true);
                     install.setDataAndType(apkUri, "application/vnd.android.package-archive");
@@ -140,7 +142,7 @@ public class SplashActivity extends ActivityBase {
                     startActivity(install);
                 } else {
                     Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
-                    Uri apkUri = FileProvider.a(getApplicationContext(), "com.movie.pixelcinema.provider").b(apkFile);
+                    Uri apkUri = FileProvider.getUriForFile(getApplicationContext(), "com.movie.pixelcinema.provider", apkFile);
                     grantUriPermission("com.movie.pixelcinema", apkUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     grantUriPermission("com.movie.pixelcinema", apkUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     intent.setDataAndType(apkUri, "application/*");
@@ -154,6 +156,12 @@ public class SplashActivity extends ActivityBase {
         } catch (Exception e) {
             Toast.makeText(SplashActivity.this, "Try to Install From File Manager", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /** Opens the web player from any screen: this instance may not be a started activity. */
+    public void openWebWatchActivity() {
+        Context context = AppController.appHelper.context;
+        context.startActivity(new Intent(context, PlayerMainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public void fetchConfig() {

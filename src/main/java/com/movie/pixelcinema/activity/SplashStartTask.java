@@ -1,14 +1,14 @@
 package com.movie.pixelcinema.activity;
 
 public final class SplashStartTask implements Runnable {
-    public final SplashActivity.ConfigCallback owner;
+    public final ConfigCallback owner;
 
-    public SplashStartTask(SplashActivity.ConfigCallback configCallback) {
+    public SplashStartTask(ConfigCallback configCallback) {
         this.owner = configCallback;
     }
 
     @Override
     public final void run() {
-        this.owner.activity.fetchConfig();
+        this.owner.owner.fetchConfig();
     }
 }

@@ -12,7 +12,7 @@ import com.sdk.pixelCinema.ActivityPermissions;
 import com.sdk.pixelCinema.AppConfig;
 import com.sdk.pixelCinema.ContextPermissions;
 import com.sdk.pixelCinema.DownloadRequest;
-import com.sdk.pixelCinema.DownloadStatusListener;
+import com.sdk.pixelCinema.DownloadCallback;
 import com.sdk.pixelCinema.RetryPolicy;
 
 import java.io.File;
@@ -20,14 +20,14 @@ import java.io.File;
 public final class UpdateButtonListener implements View.OnClickListener {
     public final TextView actionButton;
     public final TextView hintText;
-    public final SplashActivity.ConfigCallback owner;
+    public final ConfigCallback owner;
     public final ProgressBar progressBar;
     public final TextView progressText;
     public final TextView secondaryButton;
     public final TextView statusText;
     public final TextView titleText;
 
-    public UpdateButtonListener(SplashActivity.ConfigCallback configCallback, TextView textView, TextView textView2, TextView textView3, ProgressBar progressBar, TextView textView4, TextView textView5, TextView textView6) {
+    public UpdateButtonListener(ConfigCallback configCallback, TextView textView, TextView textView2, TextView textView3, ProgressBar progressBar, TextView textView4, TextView textView5, TextView textView6) {
         this.owner = configCallback;
         this.actionButton = textView;
         this.titleText = textView2;
@@ -41,20 +41,20 @@ public final class UpdateButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // In "site" mode the update is opened in the browser instead of being downloaded
-        if (AppConfig.updateMode.equalsIgnoreCase("site")) {
-            SplashActivity.ConfigCallback callback = this.owner;
-            callback.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.updateUrl)));
+        if (AppConfig.updateType.equalsIgnoreCase("site")) {
+            ConfigCallback callback = this.owner;
+            callback.owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.updateUrl)));
             return;
         }
         if (Build.VERSION.SDK_INT >= 33) {
             if (!Environment.isExternalStorageManager()) {
-                this.owner.activity.startActivity(new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", Uri.parse("package:com.movie.pixelcinema")));
+                this.owner.owner.startActivity(new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", Uri.parse("package:com.movie.pixelcinema")));
                 return;
             }
-        } else if (ContextPermissions.checkSelfPermission(this.owner.activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            SplashActivity.ConfigCallback callback = this.owner;
-            if (ContextPermissions.checkSelfPermission(callback.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                ActivityPermissions.requestPermissions(callback.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 78);
+        } else if (ContextPermissions.checkSelfPermission(this.owner.owner, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            ConfigCallback callback = this.owner;
+            if (ContextPermissions.checkSelfPermission(callback.owner, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                ActivityPermissions.requestPermissions(callback.owner, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 78);
                 return;
             }
         }
@@ -67,19 +67,19 @@ public final class UpdateButtonListener implements View.OnClickListener {
         apkPath.append(downloadsDir);
         apkPath.append(File.separator);
         apkPath.append("Pixel Cinema_");
-        apkPath.append(AppConfig.updateVersion);
+        apkPath.append(AppConfig.latestVersion);
         apkPath.append("_");
         apkPath.append(System.currentTimeMillis());
         apkPath.append(".apk");
         File apkFile = new File(apkPath.toString());
         RetryPolicy retryPolicy = new RetryPolicy(2.0f, 0);
         DownloadRequest request = new DownloadRequest(Uri.parse(AppConfig.updateUrl));
-        request.destinationUri = Uri.parse(apkFile.getPath());
+        request.filePath = Uri.parse(apkFile.getPath());
         request.priority = 3;
         request.retryPolicy = retryPolicy;
         AppConfig.updateRequest = request;
-        AppConfig.downloadManager.add(request);
-        AppConfig.updateRequest.statusListener = new DownloadStatusListener() {
+        AppConfig.downloadManager.enqueue(request);
+        AppConfig.updateRequest.listener = new UpdateDialogState(this) {
             @Override
             public final void onComplete() {
                 UpdateButtonListener.this.titleText.setVisibility(8);
@@ -94,18 +94,18 @@ public final class UpdateButtonListener implements View.OnClickListener {
                     UpdateButtonListener.this.secondaryButton.setVisibility(8);
                     UpdateButtonListener.this.actionButton.setOnClickListener(new InstallApkClickListener(this));
                     // Ask for the unknown-sources permission first when it is not granted yet
-                    if (!UpdateButtonListener.this.owner.activity.getPackageManager().canRequestPackageInstalls()) {
-                        UpdateButtonListener.this.owner.activity.startActivity(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:com.movie.pixelcinema")));
+                    if (!UpdateButtonListener.this.owner.owner.getPackageManager().canRequestPackageInstalls()) {
+                        UpdateButtonListener.this.owner.owner.startActivity(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:com.movie.pixelcinema")));
                     } else {
-                        UpdateButtonListener.this.owner.activity.installApk(AppConfig.updateRequest.destinationUri.getPath().toString());
+                        UpdateButtonListener.this.owner.owner.installApk(AppConfig.updateRequest.filePath.getPath().toString());
                     }
                 } else {
-                    UpdateButtonListener.this.progressText.setText("Uninstall PixelCinema Older Version and go to this Location and Install Latest Version Now. \n\nLocation : " + AppConfig.updateRequest.destinationUri.getPath().toString());
+                    UpdateButtonListener.this.progressText.setText("Uninstall PixelCinema Older Version and go to this Location and Install Latest Version Now. \n\nLocation : " + AppConfig.updateRequest.filePath.getPath().toString());
                 }
             }
 
             @Override
-            public final void onFailed(String message) {
+            public final void onError(String message) {
                 AppConfig.downloadState = "";
                 AppConfig.updateRequest = null;
                 UpdateButtonListener.this.actionButton.setClickable(true);

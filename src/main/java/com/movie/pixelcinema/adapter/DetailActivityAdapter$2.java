@@ -15,7 +15,7 @@ class DetailActivityAdapter$2 implements ErrorCallback {
       AppLovinSdkUtils.runOnUiThread(new Runnable() {
          @Override
          public void run() {
-            DetailActivityAdapter$2.this.holder.shimmerLayout.d();
+            DetailActivityAdapter$2.this.holder.shimmerLayout.stopShimmerAnimation();
             DetailActivityAdapter$2.this.holder.nameText.setVisibility(0);
          }
       });

@@ -32,7 +32,7 @@ class DetailActivityAdapterManageOther$2 implements ErrorCallback {
             }
 
             DetailActivityAdapterManageOther$2.this.holder.nameText.setVisibility(0);
-            DetailActivityAdapterManageOther$2.this.holder.shimmerLayout.d();
+            DetailActivityAdapterManageOther$2.this.holder.shimmerLayout.stopShimmerAnimation();
          }
       });
    }

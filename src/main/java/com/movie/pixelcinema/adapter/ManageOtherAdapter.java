@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.budiyev.android.imageloader.ImageRequest;
 import com.movie.pixelcinema.R;
 import com.sdk.pixelCinema.ImageLoaderProvider;
-import com.sdk.pixelCinema.MovieItem;
+import com.sdk.pixelCinema.MovieInfo;
 import com.sdk.pixelCinema.ViewInflater;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
@@ -22,7 +22,7 @@ import java.util.List;
 
 public final class ManageOtherAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final List<MovieItem> movies;
+    public final List<MovieInfo> movies;
 
     public static final class ManageOtherViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameText;
@@ -44,7 +44,7 @@ public final class ManageOtherAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ManageOtherAdapter(Context context, List<MovieItem> list) {
+    public ManageOtherAdapter(Context context, List<MovieInfo> list) {
         this.movies = list;
         this.context = context;
     }

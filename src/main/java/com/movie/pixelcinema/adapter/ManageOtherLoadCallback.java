@@ -29,7 +29,7 @@ public final class ManageOtherLoadCallback implements ImageLoadCallback {
             this.holder.releaseText.setVisibility(0);
         }
         this.holder.nameText.setVisibility(0);
-        this.holder.shimmerLayout.d();
+        this.holder.shimmerLayout.stopShimmerAnimation();
         this.holder.parentLayout.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(this.owner.context, R.anim.layout_animation));
     }
 }

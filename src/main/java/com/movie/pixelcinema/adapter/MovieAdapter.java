@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.budiyev.android.imageloader.ImageRequest;
 import com.movie.pixelcinema.Fragment.BestOfMainFragment;
 import com.movie.pixelcinema.R;
-import com.sdk.pixelCinema.HostActivity;
+import com.sdk.pixelCinema.ActivityBase;
 import com.sdk.pixelCinema.ImageLoaderProvider;
-import com.sdk.pixelCinema.MovieItem;
+import com.sdk.pixelCinema.MovieInfo;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -24,7 +24,7 @@ import java.util.List;
 
 public final class MovieAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final List<MovieItem> movies;
+    public final List<MovieInfo> movies;
 
     public static final class MovieViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameText;
@@ -46,7 +46,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public MovieAdapter(HostActivity hostActivity, List<MovieItem> list) {
+    public MovieAdapter(ActivityBase hostActivity, List<MovieInfo> list) {
         this.movies = list;
         this.context = hostActivity;
     }

@@ -16,7 +16,7 @@ public final class MovieLoadCallback implements ImageLoadCallback {
 
     @Override
     public final void onLoaded() {
-        this.holder.shimmerLayout.d();
+        this.holder.shimmerLayout.stopShimmerAnimation();
         this.holder.nameText.setVisibility(0);
         this.holder.parentLayout.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(this.owner.context, R.anim.layout_animation));
     }

@@ -25,7 +25,7 @@ class StaticMovieAdapter$2 implements ErrorCallback {
                StaticMovieAdapter$2.this.holder.ratingText.setVisibility(0);
             }
 
-            StaticMovieAdapter$2.this.holder.shimmerLayout.d();
+            StaticMovieAdapter$2.this.holder.shimmerLayout.stopShimmerAnimation();
          }
       });
    }

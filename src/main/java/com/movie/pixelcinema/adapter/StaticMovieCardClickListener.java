@@ -17,20 +17,20 @@ public final class StaticMovieCardClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        AppConfig.movieTitle = this.owner.movies.get(this.position).getTitle();
+        AppConfig.title = this.owner.movies.get(this.position).getTitle();
         AppConfig.movieCasting = this.owner.movies.get(this.position).getCasting();
-        AppConfig.movieCastAndCrew = this.owner.movies.get(this.position).getCastAndCrew();
-        AppConfig.movieThumbnail = this.owner.movies.get(this.position).getThumbnail();
+        AppConfig.castAndCrew = this.owner.movies.get(this.position).getCastAndCrew();
+        AppConfig.thumbnailUrl = this.owner.movies.get(this.position).getThumbnail();
         AppConfig.movieDownloadButton = this.owner.movies.get(this.position).isDownloadButton();
         AppConfig.movieInternetText = this.owner.movies.get(this.position).getInternetText();
-        AppConfig.movieRating = this.owner.movies.get(this.position).getRating();
-        AppConfig.movieReleaseYear = this.owner.movies.get(this.position).getReleaseYear();
+        AppConfig.rating = this.owner.movies.get(this.position).getRating();
+        AppConfig.releaseYear = this.owner.movies.get(this.position).getReleaseYear();
         AppConfig.movieDownloadAd = this.owner.movies.get(this.position).getDownloadAd();
         AppConfig.movieWatchAd = this.owner.movies.get(this.position).getWatchAd();
         AppConfig.movieWebWatchAd = this.owner.movies.get(this.position).getWebWatchAd();
         AppConfig.movieDownloadLink = this.owner.movies.get(this.position).getDownloadLink();
         AppConfig.movieWatchType = this.owner.movies.get(this.position).getWatchType();
-        AppConfig.movieLink = this.owner.movies.get(this.position).getLink();
+        AppConfig.videoUrl = this.owner.movies.get(this.position).getLink();
         AppConfig.movieName = this.owner.movies.get(this.position).getTitle();
         AppConfig.detailFromExternal = false;
         this.owner.context.startActivity(new Intent(this.owner.context, DetailActivity.class));

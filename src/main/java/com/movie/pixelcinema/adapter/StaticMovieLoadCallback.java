@@ -18,7 +18,7 @@ public final class StaticMovieLoadCallback implements ImageLoadCallback {
 
     @Override
     public final void onLoaded() {
-        this.holder.shimmerLayout.d();
+        this.holder.shimmerLayout.stopShimmerAnimation();
         if (this.owner.movies.get(this.position).getRating().equalsIgnoreCase("")) {
             this.holder.ratingText.setVisibility(8);
         } else {

@@ -1,0 +1,4 @@
+package com.sdk.pixelCinema;
+
+public final class ApiKey<O> {
+}

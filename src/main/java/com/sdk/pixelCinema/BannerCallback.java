@@ -1,0 +1,26 @@
+package com.sdk.pixelCinema;
+
+import com.movie.pixelcinema.Fragment.BestOfMainFragment;
+
+/** The home page's banner: large posters in the card pager. */
+public final class BannerCallback implements ApiCallback<MovieResponse> {
+    public final BestOfMainFragment owner;
+
+    public BannerCallback(BestOfMainFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResponse(ResultWrapper<MovieResponse> response) {
+        if (!response.isSuccessful()) {
+            onFailure(new Exception("HTTP " + response.response.code()));
+            return;
+        }
+        Rows.row(owner.cardViewPager, new PosterAdapter(owner.getHostActivity(), response.data.getResults(), false));
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        owner.cardViewPager.setVisibility(android.view.View.GONE);
+    }
+}

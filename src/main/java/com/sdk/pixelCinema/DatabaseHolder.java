@@ -1,0 +1,9 @@
+package com.sdk.pixelCinema;
+
+public final class DatabaseHolder {
+    public final AppDatabase appDatabase;
+
+    public DatabaseHolder(AppDatabase appDatabase) {
+        this.appDatabase = appDatabase;
+    }
+}

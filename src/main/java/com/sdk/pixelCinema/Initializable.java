@@ -1,0 +1,5 @@
+package com.sdk.pixelCinema;
+
+public interface Initializable {
+    void initialize();
+}

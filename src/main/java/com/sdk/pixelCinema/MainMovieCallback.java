@@ -1,0 +1,31 @@
+package com.sdk.pixelCinema;
+
+import com.movie.pixelcinema.Fragment.BestOfMainFragment;
+
+/** The hero movie of the home page: the first trending title. */
+public final class MainMovieCallback implements ApiCallback<MovieResponse> {
+    public final BestOfMainFragment owner;
+
+    public MainMovieCallback(BestOfMainFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResponse(ResultWrapper<MovieResponse> response) {
+        if (!response.isSuccessful()) {
+            onFailure(new Exception("HTTP " + response.response.code()));
+            return;
+        }
+        if (response.data.getResults().isEmpty()) {
+            onFailure(new Exception("No trending title"));
+            return;
+        }
+        BestOfMainFragment.mainMovieResult = response;
+        owner.showMainMovie(response);
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        owner.mainMovieProgressBar.setVisibility(android.view.View.GONE);
+    }
+}

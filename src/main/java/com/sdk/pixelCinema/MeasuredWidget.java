@@ -1,0 +1,5 @@
+package com.sdk.pixelCinema;
+
+/** A widget being measured. */
+public class MeasuredWidget {
+}

@@ -1,0 +1,34 @@
+package com.sdk.pixelCinema;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.movie.pixelcinema.activity.DetailActivity;
+
+/** A part of the series list: opens the series' detail with its parts. */
+public final class MoreMovieClickListener implements View.OnClickListener {
+    public final MoreMovieAdapter adapter;
+    public final int position;
+
+    public MoreMovieClickListener(MoreMovieAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MovieInfo item = adapter.items.get(position);
+        AppConfig.title = item.getTitle();
+        AppConfig.movieCasting = item.getCasting();
+        AppConfig.castAndCrew = item.getCastAndCrew();
+        AppConfig.thumbnailUrl = item.getThumbnail();
+        AppConfig.movieDownloadButton = item.isDownloadButton();
+        AppConfig.movieInternetText = item.getInternetText();
+        AppConfig.rating = item.getRating();
+        AppConfig.releaseYear = item.getReleaseYear();
+        AppConfig.videoUrl = item.getLink();
+        AppConfig.isSeries = true;
+        AppConfig.seriesParts = adapter.items;
+        adapter.context.startActivity(new Intent(adapter.context, DetailActivity.class));
+    }
+}

@@ -1,0 +1,30 @@
+package com.sdk.pixelCinema;
+
+import android.view.View;
+
+import com.movie.pixelcinema.BestOfList.MoreActivity;
+
+/** The series list of MoreActivity; the loading view gives way to it. */
+public final class MoreMoviesCallback implements ApiCallback<MovieResponse> {
+    public final MoreActivity owner;
+
+    public MoreMoviesCallback(MoreActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResponse(ResultWrapper<MovieResponse> response) {
+        if (!response.isSuccessful()) {
+            onFailure(new Exception("HTTP " + response.response.code()));
+            return;
+        }
+        owner.progressLayout.setVisibility(View.GONE);
+        owner.recyclerView.setVisibility(View.VISIBLE);
+        Rows.grid(owner.recyclerView, new MoreMovieAdapter(owner, response.data.getResults()));
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        owner.progressLayout.setVisibility(View.GONE);
+    }
+}

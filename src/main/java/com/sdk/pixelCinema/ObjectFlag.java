@@ -1,0 +1,5 @@
+package com.sdk.pixelCinema;
+
+public final class ObjectFlag {
+    public static final Flag instance = new Flag(() -> new ObjectFlagValues(null));
+}

@@ -1,0 +1,5 @@
+package com.sdk.pixelCinema;
+
+/** Marks a request that follows a session. */
+public interface SessionListener {
+}

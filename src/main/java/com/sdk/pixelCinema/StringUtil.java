@@ -1,0 +1,14 @@
+package com.sdk.pixelCinema;
+
+public final class StringUtil {
+    public static String join(String separator, Iterable<?> items) {
+        StringBuilder sb = new StringBuilder();
+        for (Object item : items) {
+            if (sb.length() > 0) {
+                sb.append(separator);
+            }
+            sb.append(item);
+        }
+        return sb.toString();
+    }
+}
