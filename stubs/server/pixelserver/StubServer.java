@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's server (config, lists, pages, files). A small HTTP server on this machine
  * that answers each request path with the file of the same path under a data folder
- * (stubs/data), and 404 where there is no such file. Its port comes from the same setting that
+ * (stubs/data), or a folder's "index" file, and 404 where there is none. In JSON and HTML files,
+ * ${BASE} stands for the server's own base URL, so the catalog's links point back at it. Its
+ * port comes from the same setting that
  * the native-lib stand-in returns as the app's base URL: PIXEL_SERVER_URL, by default
  * http://127.0.0.1:8089/.
  */
@@ -48,16 +50,31 @@ public final class StubServer {
         running = server;
     }
 
+    /** Stops the server, so that requests to it fail until it is started again. */
+    public static synchronized void stop() {
+        if (running != null) {
+            running.stop(0);
+            running = null;
+        }
+    }
+
     private static void serve(Path root, HttpExchange exchange) throws IOException {
         String path = URLDecoder.decode(exchange.getRequestURI().getRawPath(), StandardCharsets.UTF_8);
         Path file = root.resolve(path.replaceFirst("^/+", "")).normalize();
+        if (Files.isDirectory(file)) {
+            file = file.resolve("index");
+        }
         if (!file.startsWith(root) || !Files.isRegularFile(file)) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;
         }
         byte[] body = Files.readAllBytes(file);
-        exchange.getResponseHeaders().set("Content-Type", contentType(file.getFileName().toString()));
+        String type = contentType(file.getFileName().toString());
+        if (type.contains("json") || type.contains("html")) {
+            body = new String(body, StandardCharsets.UTF_8).replace("${BASE}", baseUrl()).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -1,5 +1,8 @@
 package com.sdk.pixelCinema;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.annotation.Annotation;
@@ -10,8 +13,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-/** One request to the app's server, sent by enqueue. */
+/** One request to the app's server, sent by enqueue; the callback runs on the main thread. */
 public final class ApiCall<T> {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     public final Call<T> call;
 
     public ApiCall(Call<T> call) {
@@ -22,12 +27,12 @@ public final class ApiCall<T> {
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> c, Response<T> response) {
-                callback.onResponse(new ResultWrapper<>(response));
+                MAIN.post(() -> callback.onResponse(new ResultWrapper<>(response)));
             }
 
             @Override
             public void onFailure(Call<T> c, Throwable error) {
-                callback.onFailure(error);
+                MAIN.post(() -> callback.onFailure(error));
             }
         });
     }

@@ -1,8 +1,5 @@
 package com.sdk.pixelCinema;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.movie.pixelcinema.AppController;
 
 import retrofit2.Retrofit;
@@ -15,10 +12,8 @@ public final class ApiClientHolder {
     public final ApiService service;
 
     private ApiClientHolder(String baseUrl) {
-        Handler main = new Handler(Looper.getMainLooper());
         service = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .callbackExecutor(main::post)
                 .addCallAdapterFactory(new ApiCall.Factory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

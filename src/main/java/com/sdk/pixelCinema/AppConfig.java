@@ -22,6 +22,7 @@ public final class AppConfig {
 
     public static String trendingQuery = "trending";
     public static String openDrawerMode = "menu";
+    public static String mainMovieTitle = "Watch Now";
     public static float slideTextAlpha = 1f;
     public static String aboutText = "";
     public static String actorDescription = "";
@@ -67,7 +68,6 @@ public final class AppConfig {
     public static String latestVersion = "";
     public static String liveTvEnabled = "";
     public static String liveTvUrl = "";
-    public static String mainMovieTitle = "";
     public static String maintenanceMessage = "";
     public static String maintenanceTitle = "";
     public static String movieCasting = "";

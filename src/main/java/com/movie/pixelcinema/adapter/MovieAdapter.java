@@ -51,10 +51,10 @@ public final class MovieAdapter extends RecyclerView.Adapter {
         this.context = hostActivity;
     }
 
-    // Always shows a fixed number of entries
+    // Shows at most 30 entries
     @Override
     public final int getItemCount() {
-        return 30;
+        return Math.min(30, this.movies.size());
     }
 
     @Override

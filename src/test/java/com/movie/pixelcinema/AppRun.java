@@ -1,0 +1,57 @@
+package com.movie.pixelcinema;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Paths;
+import java.util.function.Supplier;
+
+import pixelserver.StubServer;
+
+/** Test helpers: the stand-in server, waiting on the main looper, and screenshots. */
+public final class AppRun {
+
+    private AppRun() {
+    }
+
+    public static void startServer() throws Exception {
+        StubServer.start(Paths.get("stubs/data"));
+    }
+
+    /** Runs the main looper until the value is there (not null, not false), for up to 10 s. */
+    public static <T> T waitFor(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T result = value.get();
+            if (result != null && !Boolean.FALSE.equals(result)) {
+                return result;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("Timed out waiting");
+    }
+
+    /** Saves what the activity shows as target/screens/NAME.png. */
+    public static void screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

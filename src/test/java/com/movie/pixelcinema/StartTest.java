@@ -1,0 +1,72 @@
+package com.movie.pixelcinema;
+
+import static com.movie.pixelcinema.AppRun.screenshot;
+import static com.movie.pixelcinema.AppRun.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.movie.pixelcinema.activity.SplashActivity;
+import com.sdk.pixelCinema.AppConfig;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import pixelserver.StubServer;
+
+/** Job 1: the start, from AppController and SplashActivity, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRun.startServer();
+    }
+
+    @Test
+    public void startFetchesTheConfigAndOpensTheHomePageFilledFromTheCatalog() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        screenshot(splash, "splash");
+        Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1.4.2", AppConfig.latestVersion);
+        assertEquals(StubServer.baseUrl() + "pages/report.html", AppConfig.reportBugUrl);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        RecyclerView trending = main.findViewById(R.id.trendingRecyclerView);
+        waitFor(() -> trending.getAdapter() != null && trending.getChildCount() > 0);
+        TextView heroButton = main.findViewById(R.id.watchNowMainMovie);
+        waitFor(() -> "Night Train".equals(AppConfig.currentTitle));
+        RecyclerView rows = main.findViewById(R.id.categoryRecyclerView);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        assertTrue(heroButton.isEnabled());
+        screenshot(main, "main");
+    }
+
+    @Test
+    public void aFailedConfigRequestShowsTryingAndAsksAgain() throws Exception {
+        StubServer.stop();
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            waitFor(() -> "Trying...".contentEquals(splash.bottomText.getText()));
+            screenshot(splash, "splash-trying");
+            AppRun.startServer();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            AppRun.startServer();
+        }
+    }
+}
