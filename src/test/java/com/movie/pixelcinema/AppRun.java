@@ -3,15 +3,20 @@ package com.movie.pixelcinema;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.movie.pixelcinema.activity.SplashActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
 import java.util.function.Supplier;
+
+import org.robolectric.Robolectric;
 
 import pixelserver.StubServer;
 
@@ -23,6 +28,19 @@ public final class AppRun {
 
     public static void startServer() throws Exception {
         StubServer.start(Paths.get("stubs/data"));
+    }
+
+    /** Starts the app as its launcher does and returns the main screen it opens. */
+    public static MainActivity startApp() throws Exception {
+        startServer();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** The next activity the app started from the given one, waiting for it. */
+    public static Intent nextStarted(Activity activity) {
+        return waitFor(() -> shadowOf(activity).getNextStartedActivity());
     }
 
     /** Runs the main looper until the value is there (not null, not false), for up to 10 s. */
