@@ -23,6 +23,7 @@ public final class AppConfig {
     public static String trendingQuery = "trending";
     public static String openDrawerMode = "menu";
     public static String mainMovieTitle = "Watch Now";
+    public static String unavailableMessage = "This player is not available now.";
     public static float slideTextAlpha = 1f;
     public static String aboutText = "";
     public static String actorDescription = "";
@@ -110,7 +111,6 @@ public final class AppConfig {
     public static String title = "";
     public static String topRatedUrl = "";
     public static String trendingUrl = "";
-    public static String unavailableMessage = "";
     public static String unityGameId = "";
     public static String upcomingUrl = "";
     public static String updateMessage = "";

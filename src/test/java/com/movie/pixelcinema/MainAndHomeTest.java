@@ -39,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import pixelserver.StubServer;
+
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 3, 4 and 5: the main screen, the home page and watching from the hero. */
@@ -160,7 +162,7 @@ public class MainAndHomeTest {
     @Test
     public void videoAdDialogPlaysTheAdAndClosesOrOpensItsLink() throws Exception {
         AppConfig.showAdDialog = true;
-        AppConfig.adVideoUrl = AppConfig.baseUrl + "files/sample.mp4";
+        AppConfig.adVideoUrl = StubServer.baseUrl() + "files/sample.mp4";
         AppConfig.adClickUrl = "https://ads.example/offer";
         MainActivity main = startApp();
         BestOfMainFragment home = home(main);
@@ -184,7 +186,7 @@ public class MainAndHomeTest {
         BestOfMainFragment home = heroReady(main);
         home.watchNowButton.performClick();
         assertEquals(PlayerActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-        assertEquals(AppConfig.baseUrl + "files/sample.mp4", AppConfig.videoUrl);
+        assertEquals(StubServer.baseUrl() + "files/sample.mp4", AppConfig.videoUrl);
         assertEquals("Night Train", AppConfig.title);
 
         home.detailLayout.performClick();

@@ -736,9 +736,9 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a result code of 0 reaches the payment handling. Any other code is passed to the
-        // superclass and nothing more.
-        if (resultCode == 0) {
+        // Only request code 0, the payment request, reaches the payment handling. Any other code is
+        // passed to the superclass and nothing more.
+        if (requestCode == 0) {
 
             if (RESULT_OK == resultCode || resultCode == 11) {
                 if (data != null) {
@@ -1029,7 +1029,7 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
                             p.setVisibility(View.GONE);
                             seriesPartRecycler.setClickable(true);
                             seriesPartRecycler.setEnabled(true);
-                            startActivity(new Intent(DetailActivity.this, PlayerActivity.class));
+                            new PlayVideoAdCallback(DetailActivity.this, p).onComplete();
                         }
                     });
                 } else {
@@ -1042,7 +1042,7 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
                                 seriesPartRecycler.setClickable(true);
                                 seriesPartRecycler.setEnabled(true);
 
-                                startActivity(new Intent(DetailActivity.this, PlayerActivity.class));
+                                new PlayVideoAdCallback(DetailActivity.this, p).onComplete();
                             }
                         });
 
@@ -1052,7 +1052,7 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
                         seriesPartRecycler.setClickable(true);
                         seriesPartRecycler.setEnabled(true);
                         p.setVisibility(View.GONE);
-                        startActivity(new Intent(DetailActivity.this, PlayerActivity.class));
+                        new PlayVideoAdCallback(DetailActivity.this, p).onComplete();
 
                     }
                 }

@@ -1,0 +1,157 @@
+package com.movie.pixelcinema;
+
+import static com.movie.pixelcinema.AppRun.nextStarted;
+import static com.movie.pixelcinema.AppRun.startApp;
+import static com.movie.pixelcinema.AppRun.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.movie.pixelcinema.BestOfList.MoreActivity;
+import com.movie.pixelcinema.VideoPlayer.PlayerActivity;
+import com.movie.pixelcinema.activity.DetailActivity;
+import com.movie.pixelcinema.activity.PlayerMainActivity;
+import com.sdk.pixelCinema.AppConfig;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import pixelserver.StubServer;
+
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 6, 7 and 16: the detail screen, playing from it, and a payment result. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppRun.startServer();
+    }
+
+    @After
+    public void restoreConfig() {
+        AppConfig.adsMode = "";
+        AppConfig.playerEnabled = true;
+        AppConfig.shareMode = 1;
+    }
+
+    /** Taps item POSITION of a list and opens the screen that the tap starts. */
+    private static <T extends android.app.Activity> T tap(android.app.Activity from, RecyclerView list, int position, Class<T> screen) {
+        View item = waitFor(() -> list.getLayoutManager() == null ? null : list.getLayoutManager().findViewByPosition(position));
+        item.findViewById(R.id.Thumbnail).performClick();
+        Intent intent = nextStarted(from);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static DetailActivity openFromTrending(int position) throws Exception {
+        MainActivity main = startApp();
+        RecyclerView trending = main.findViewById(R.id.trendingRecyclerView);
+        return tap(main, trending, position, DetailActivity.class);
+    }
+
+    private static String text(DetailActivity detail, int id) {
+        return ((TextView) detail.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void detailShowsTheTappedTitleAndItsOtherTitles() throws Exception {
+        DetailActivity detail = openFromTrending(0);
+        assertEquals("Night Train", text(detail, R.id.title));
+        assertEquals("8.1", text(detail, R.id.rating));
+        assertEquals(" / 2021", text(detail, R.id.releaseYear));
+        assertEquals("Cast: A. Actor, B. Actress", text(detail, R.id.casting));
+        assertEquals("Director C. Director", text(detail, R.id.cast_and_crew));
+        assertEquals("About 700 MB", text(detail, R.id.dataUsedText));
+
+        detail.ratingInfoIcon.performClick();
+        assertEquals(View.VISIBLE, detail.quickActionLayout.getVisibility());
+        detail.quickActionCloseButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, detail.quickActionLayout.getVisibility());
+
+        detail.shareLayout.performClick();
+        Intent share = nextStarted(detail).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://share.example/PiMovie_night_train", share.getStringExtra(Intent.EXTRA_TEXT));
+        AppConfig.shareMode = 2;
+        detail.shareLayout.performClick();
+        share = nextStarted(detail).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(AppConfig.shareText, share.getStringExtra(Intent.EXTRA_TEXT));
+
+        DetailActivity other = tap(detail, detail.findViewById(R.id.recyclerView), 1, DetailActivity.class);
+        assertEquals("Blue Harbor", text(other, R.id.title));
+        assertEquals(View.INVISIBLE, other.ratingText.getVisibility());
+        assertEquals("2019", text(other, R.id.releaseYear));
+        other.onBackPressed();
+        assertEquals("", AppConfig.movieInternetText);
+    }
+
+    @Test
+    public void playAndWatchNowOpenThePlayerWithTheTitleLink() throws Exception {
+        DetailActivity detail = openFromTrending(0);
+        detail.playButton.performClick();
+        assertEquals(PlayerActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+        detail.watchNowLayout.performClick();
+        assertEquals(PlayerActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+        assertEquals(StubServer.baseUrl() + "files/sample.mp4", AppConfig.videoUrl);
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class).setup().get();
+        assertEquals(AppConfig.videoUrl, player.videoPlayer.mediaItems.get(0).uri.toString());
+        assertTrue(player.videoPlayer.playWhenReady);
+
+        AppConfig.playerEnabled = false;
+        detail.playButton.performClick();
+        assertEquals(View.VISIBLE, detail.quickActionLayout.getVisibility());
+        assertEquals(AppConfig.unavailableMessage, detail.quickActionText.getText().toString());
+    }
+
+    @Test
+    public void watchNowInAdsModeOnePlaysTheLinkResolvedFromThePageOrOpensTheWebPlayer() throws Exception {
+        AppConfig.adsMode = "1";
+        DetailActivity detail = openFromTrending(1);
+        assertEquals("Blue Harbor", text(detail, R.id.title));
+        detail.watchNowLayout.performClick();
+        assertEquals(PlayerActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+        assertEquals(StubServer.baseUrl() + "files/sample.mp4", AppConfig.videoUrl);
+
+        detail.currentUrl = StubServer.baseUrl() + "pages/missing.html";
+        detail.watchNowLayout.performClick();
+        assertEquals(PlayerMainActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+    }
+
+    @Test
+    public void aTappedSeriesPartPlaysItsOwnLink() throws Exception {
+        AppConfig.seriesApiLink = "series/dark-water";
+        MoreActivity list = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        DetailActivity detail = tap(list, list.recyclerView, 0, DetailActivity.class);
+        assertEquals(View.VISIBLE, detail.seriesPartRecycler.getVisibility());
+        assertEquals(View.GONE, detail.watchNowLayout.getVisibility());
+        View part = waitFor(() -> detail.seriesPartRecycler.getLayoutManager().findViewByPosition(1));
+        part.performClick();
+        assertEquals(PlayerActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+        assertEquals(StubServer.baseUrl() + "files/part2.mp4", AppConfig.videoUrl);
+    }
+
+    @Test
+    public void aPaymentResultShowsItsToast() throws Exception {
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class).setup().get();
+        detail.onActivityResult(0, android.app.Activity.RESULT_OK, new Intent().putExtra("response", "txnId=7&Status=SUCCESS"));
+        assertEquals("Transaction successful", ShadowToast.getTextOfLatestToast());
+        detail.onActivityResult(0, android.app.Activity.RESULT_OK, new Intent().putExtra("response", "Status=FAILURE"));
+        assertEquals("Transaction Failed. Try Again", ShadowToast.getTextOfLatestToast());
+        detail.onActivityResult(0, android.app.Activity.RESULT_CANCELED, null);
+        assertEquals("Payment Cancelled by User", ShadowToast.getTextOfLatestToast());
+    }
+}
