@@ -40,7 +40,11 @@ public final class DownloadManager {
                     post(request, DownloadCallback::onComplete);
                 } else {
                     new File(request.filePath.getPath()).delete();
-                    post(request, DownloadCallback::onCancel);
+                    main.post(() -> {
+                        if (request.listener != null) {
+                            request.listener.onCancel();
+                        }
+                    });
                 }
                 return;
             } catch (IOException e) {
@@ -68,21 +72,21 @@ public final class DownloadManager {
                 byte[] buffer = new byte[8192];
                 long done = 0;
                 int read;
-                while ((read = in.read(buffer)) != -1) {
-                    if (request.cancelled) {
-                        return false;
-                    }
+                while (!request.cancelled && (read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                     done += read;
                     long downloaded = done;
                     int percent = total > 0 ? (int) (downloaded * 100 / total) : 0;
                     post(request, listener -> listener.onProgress(downloaded, total, percent));
                 }
+                if (request.cancelled) {
+                    return false;
+                }
                 if (total > 0 && done < total) {
                     throw new IOException("Connection closed after " + done + " of " + total + " bytes");
                 }
             }
-            return !request.cancelled;
+            return true;
         } finally {
             connection.disconnect();
         }
@@ -92,10 +96,11 @@ public final class DownloadManager {
         void to(DownloadCallback listener);
     }
 
+    /** Reports to the listener on the main thread, unless the request is cancelled by then. */
     private void post(DownloadRequest request, Report report) {
         main.post(() -> {
             DownloadCallback listener = request.listener;
-            if (listener != null) {
+            if (listener != null && !request.cancelled) {
                 report.to(listener);
             }
         });

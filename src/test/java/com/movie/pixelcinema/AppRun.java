@@ -13,8 +13,12 @@ import com.movie.pixelcinema.activity.SplashActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.function.Supplier;
+import java.util.stream.Stream;
 
 import org.robolectric.Robolectric;
 
@@ -26,13 +30,43 @@ public final class AppRun {
     private AppRun() {
     }
 
+    private static Path served;
+
     public static void startServer() throws Exception {
+        if (served != null) {
+            StubServer.stop();
+            served = null;
+        }
         StubServer.start(Paths.get("stubs/data"));
+    }
+
+    /**
+     * Serves a copy of the catalog with one file's text changed, until the next startServer or
+     * serveChanged.
+     */
+    public static void serveChanged(String path, String from, String to) throws Exception {
+        Path copy = Files.createTempDirectory("catalog");
+        Path data = Paths.get("stubs/data");
+        try (Stream<Path> files = Files.walk(data)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = copy.resolve(data.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+        Path changed = copy.resolve(path);
+        Files.writeString(changed, Files.readString(changed).replace(from, to));
+        StubServer.stop();
+        StubServer.start(copy);
+        served = copy;
     }
 
     /** Starts the app as its launcher does and returns the main screen it opens. */
     public static MainActivity startApp() throws Exception {
-        startServer();
+        StubServer.start(Paths.get("stubs/data"));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();

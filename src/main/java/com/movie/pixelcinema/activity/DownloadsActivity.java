@@ -309,25 +309,28 @@ public class DownloadsActivity extends ActivityBase {
 
                     if (option == 1) {
                         // Marks the download as cancelled before asking the manager to stop it.
-                        // Then the row is hidden, the file at its path is deleted, and the title
-                        // is cleared.
+                        // Then the row is hidden, the file at its path is deleted, and the slot is
+                        // freed for a new download.
                         AppConfig.download1.cancelled = true;
                         AppConfig.downloadManager.cancelDownload(option);
                         downloadLayout1.setVisibility(View.GONE);
                         new File(AppConfig.download1.filePath.toString()).delete();
                         AppConfig.downloadTitle1 = "";
+                        AppConfig.download1 = null;
                     } else if (option == 2) {
                         AppConfig.download2.cancelled = true;
                         AppConfig.downloadManager.cancelDownload(option);
                         downloadLayout2.setVisibility(View.GONE);
                         new File(AppConfig.download2.filePath.toString()).delete();
                         AppConfig.downloadTitle2 = "";
+                        AppConfig.download2 = null;
                     } else if (option == 3) {
                         AppConfig.download3.cancelled = true;
                         AppConfig.downloadManager.cancelDownload(option);
                         downloadLayout3.setVisibility(View.GONE);
                         new File(AppConfig.download3.filePath.toString()).delete();
                         AppConfig.downloadTitle3 = "";
+                        AppConfig.download3 = null;
                     }
 
                     // Hiding a row can leave all three hidden, so the empty state is checked again
