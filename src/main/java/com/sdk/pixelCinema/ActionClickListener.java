@@ -10,6 +10,8 @@ import android.view.ViewConfiguration;
  */
 public abstract class ActionClickListener implements View.OnClickListener {
     public long lastTapTime;
+    /** The view of the latest tap. */
+    public View view;
 
     public abstract void onAction();
 
@@ -17,6 +19,7 @@ public abstract class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        this.view = view;
         long now = SystemClock.uptimeMillis();
         if (lastTapTime != 0 && now - lastTapTime <= ViewConfiguration.getDoubleTapTimeout()) {
             lastTapTime = 0;
