@@ -44,7 +44,6 @@ public final class AppConfig {
     public static String castAndCrew = "";
     public static String categoryUrl = "";
     public static String collectionUrl = "";
-    public static String contactEmail = "";
     public static String contactUsText = "";
     public static String currentTitle = "";
     public static String downloadImage1 = "";
@@ -59,7 +58,6 @@ public final class AppConfig {
     public static String downloadTitle2 = "";
     public static String downloadTitle3 = "";
     public static String faqText = "";
-    public static String faqUrl = "";
     public static String genreUrl = "";
     public static String homeUrl = "";
     public static String imageBaseUrl = "";
@@ -86,7 +84,6 @@ public final class AppConfig {
     public static String playerUserAgent = "";
     public static String popularUrl = "";
     public static String privacyPolicyText = "";
-    public static String privacyPolicyUrl = "";
     public static String quickActionMessage = "";
     public static String rating = "";
     public static String recentUrl = "";

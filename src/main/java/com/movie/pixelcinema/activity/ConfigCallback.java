@@ -59,9 +59,9 @@ public final class ConfigCallback implements ApiCallback<ConfigResponse> {
             AppConfig.maintenanceMode = responses.isMaintenanceMode();
             AppConfig.maintenanceTitle = responses.getMaintenanceTitle();
             AppConfig.maintenanceMessage = responses.getMaintenanceMessage();
-            AppConfig.contactEmail = responses.getContactEmail();
-            AppConfig.privacyPolicyUrl = responses.getPrivacyPolicyUrl();
-            AppConfig.faqUrl = responses.getFaqUrl();
+            AppConfig.contactUsText = responses.getContactEmail();
+            AppConfig.privacyPolicyText = responses.getPrivacyPolicyUrl();
+            AppConfig.faqText = responses.getFaqUrl();
             AppConfig.aboutText = responses.getAboutText();
             AppConfig.noticeTitle = responses.getNoticeTitle();
             AppConfig.noticeMessage = responses.getNoticeMessage();
