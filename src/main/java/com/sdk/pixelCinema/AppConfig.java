@@ -144,7 +144,6 @@ public final class AppConfig {
     public static boolean movieDownloadButton = true;
     public static boolean playerEnabled = true;
     public static boolean rewardEnabled = true;
-    public static boolean detailFromExternal;
     public static boolean forceClose;
     public static boolean isSeries;
     public static boolean maintenanceEnabled;

@@ -1,7 +1,6 @@
 package com.sdk.pixelCinema;
 
 import com.movie.pixelcinema.R;
-import com.movie.pixelcinema.adapter.StaticMovieAdapter;
 import com.movie.pixelcinema.Fragment.BestOfMainFragment;
 
 /** The home page's series row, kept for the detail screen of a series. */
@@ -19,7 +18,7 @@ public final class SeriesCallback implements ApiCallback<MovieResponse> {
             return;
         }
         SeriesStore.seriesResult = response;
-        Rows.row(owner.rootView.findViewById(R.id.seriesRecyclerView), new StaticMovieAdapter(owner.getHostActivity(), response.data.getSeries()));
+        Rows.row(owner.rootView.findViewById(R.id.seriesRecyclerView), new SeriesOtherAdapter(owner.getHostActivity(), response.data.getSeries()));
     }
 
     @Override

@@ -1,14 +1,29 @@
 package com.sdk.pixelCinema;
 
 import android.content.Context;
+import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.movie.pixelcinema.BestOfList.MoreActivity;
 import com.movie.pixelcinema.adapter.StaticMovieAdapter;
 
 import java.util.List;
 
-/** The detail screen's row of other series; a tap opens that series' detail. */
+/** A row of series; a tap opens that series' list of parts. */
 public final class SeriesOtherAdapter extends StaticMovieAdapter {
     public SeriesOtherAdapter(Context context, List<MovieInfo> series) {
         super(context, series);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        super.onBindViewHolder(viewHolder, i);
+        MovieInfo series = movies.get(i);
+        ((StaticMovieViewHolder) viewHolder).thumbnail.setOnClickListener(v -> {
+            AppConfig.pageTitle = series.getTitle();
+            AppConfig.seriesApiLink = series.getSeriesApiLink();
+            context.startActivity(new Intent(context, MoreActivity.class));
+        });
     }
 }

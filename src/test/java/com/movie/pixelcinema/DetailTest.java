@@ -60,6 +60,7 @@ public class DetailTest {
     private static DetailActivity openFromTrending(int position) throws Exception {
         MainActivity main = startApp();
         RecyclerView trending = main.findViewById(R.id.trendingRecyclerView);
+        AppConfig.isSeries = true;
         return tap(main, trending, position, DetailActivity.class);
     }
 
@@ -71,6 +72,7 @@ public class DetailTest {
     public void detailShowsTheTappedTitleAndItsOtherTitles() throws Exception {
         DetailActivity detail = openFromTrending(0);
         assertEquals("Night Train", text(detail, R.id.title));
+        assertEquals("a movie after a series is shown as a movie", View.GONE, detail.seriesPartRecycler.getVisibility());
         assertEquals("8.1", text(detail, R.id.rating));
         assertEquals(" / 2021", text(detail, R.id.releaseYear));
         assertEquals("Cast: A. Actor, B. Actress", text(detail, R.id.casting));

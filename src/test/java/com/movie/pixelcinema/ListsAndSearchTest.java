@@ -86,9 +86,12 @@ public class ListsAndSearchTest {
     }
 
     @Test
-    public void theSeriesListReplacesItsLoadingViewAndAFailedRequestEndsIt() throws Exception {
-        AppConfig.seriesApiLink = "series/dark-water";
-        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+    public void aSeriesOfTheHomeRowOpensItsListAndAFailedRequestEndsTheLoading() throws Exception {
+        MainActivity main = startApp();
+        Intent list = open(main, item(home(main).rootView.findViewById(R.id.seriesRecyclerView), 0));
+        assertEquals("series/dark-water", AppConfig.seriesApiLink);
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class, list).setup().get();
+        assertEquals("Dark Water", ((TextView) more.findViewById(R.id.title)).getText().toString());
         assertEquals("Dark Water S1 E2", name(item(more.recyclerView, 1)));
         assertEquals(View.GONE, more.progressLayout.getVisibility());
 

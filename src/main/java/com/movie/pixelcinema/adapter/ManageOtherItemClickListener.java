@@ -32,7 +32,7 @@ public final class ManageOtherItemClickListener implements View.OnClickListener 
         AppConfig.movieWatchType = this.owner.movies.get(this.position).getWatchType();
         AppConfig.videoUrl = this.owner.movies.get(this.position).getLink();
         AppConfig.movieName = this.owner.movies.get(this.position).getTitle();
-        AppConfig.detailFromExternal = false;
+        AppConfig.isSeries = false;
         this.owner.context.startActivity(new Intent(this.owner.context, DetailActivity.class));
     }
 }
