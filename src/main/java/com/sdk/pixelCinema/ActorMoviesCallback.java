@@ -3,11 +3,11 @@ package com.sdk.pixelCinema;
 import android.view.View;
 
 import com.movie.pixelcinema.R;
-import com.movie.pixelcinema.adapter.StaticMovieAdapter;
 import com.movie.pixelcinema.activity.ActorMoviesActivity;
+import com.movie.pixelcinema.adapter.StaticMovieAdapter;
 
 /** An actor's movies. */
-public final class ActorMoviesCallback implements ApiCallback<MovieResponse> {
+public final class ActorMoviesCallback extends ListCallback {
     public final ActorMoviesActivity owner;
 
     public ActorMoviesCallback(ActorMoviesActivity owner) {
@@ -15,11 +15,7 @@ public final class ActorMoviesCallback implements ApiCallback<MovieResponse> {
     }
 
     @Override
-    public void onResponse(ResultWrapper<MovieResponse> response) {
-        if (!response.isSuccessful()) {
-            onFailure(new Exception("HTTP " + response.response.code()));
-            return;
-        }
+    public void onList(ResultWrapper<MovieResponse> response) {
         owner.progressBar.setVisibility(View.GONE);
         Rows.grid(owner.findViewById(R.id.recyclerView), new StaticMovieAdapter(owner, response.data.getResults()));
     }

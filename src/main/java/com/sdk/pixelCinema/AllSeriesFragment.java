@@ -1,38 +1,16 @@
 package com.sdk.pixelCinema;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.movie.pixelcinema.R;
+import java.util.List;
 
 /** The All Series page: the series of the config's series URL. */
-public final class AllSeriesFragment extends BaseFragment implements ApiCallback<MovieResponse> {
-    public View progressView;
-    public View contentView;
-
+public final class AllSeriesFragment extends ListPageFragment {
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_list, container, false);
-        progressView = view.findViewById(R.id.listProgress);
-        contentView = view.findViewById(R.id.listRecyclerView);
-        ApiClientHolder.getInstance().getService().getSeriesData(AppConfig.seriesUrl).enqueue(this);
-        return view;
+    protected ApiCall<MovieResponse> request() {
+        return ApiClientHolder.getInstance().getService().getSeriesData(AppConfig.seriesUrl);
     }
 
     @Override
-    public void onResponse(ResultWrapper<MovieResponse> response) {
-        progressView.setVisibility(View.GONE);
-        if (response.isSuccessful()) {
-            Rows.grid((RecyclerView) contentView, new PosterAdapter(getHostActivity(), response.data.getSeries(), false));
-        }
-    }
-
-    @Override
-    public void onFailure(Throwable error) {
-        progressView.setVisibility(View.GONE);
+    protected List<MovieInfo> items(MovieResponse response) {
+        return response.getSeries();
     }
 }

@@ -3,9 +3,9 @@ package com.sdk.pixelCinema;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.lang.annotation.Annotation;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;

@@ -1,10 +1,7 @@
 package com.sdk.pixelCinema;
 
 import com.movie.pixelcinema.AppController;
-import com.unity3d.ads.IUnityAdsLoadListener;
-import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
-import com.unity3d.ads.UnityAdsShowOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,34 +191,7 @@ public final class AppConfig {
             next.onComplete();
             return;
         }
-        UnityAds.load(placement, new IUnityAdsLoadListener() {
-            @Override
-            public void onUnityAdsAdLoaded(String placementId) {
-                UnityAds.show(AppController.splashActivity, placementId, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
-                    @Override
-                    public void onUnityAdsShowFailure(String id, UnityAds.UnityAdsShowError error, String message) {
-                        next.onComplete();
-                    }
-
-                    @Override
-                    public void onUnityAdsShowStart(String id) {
-                    }
-
-                    @Override
-                    public void onUnityAdsShowClick(String id) {
-                    }
-
-                    @Override
-                    public void onUnityAdsShowComplete(String id, UnityAds.UnityAdsShowCompletionState state) {
-                        next.onComplete();
-                    }
-                });
-            }
-
-            @Override
-            public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-                next.onComplete();
-            }
-        });
+        UnityAds.load(placement, new RewardedAdLoader(() -> {
+        }, AppController.splashActivity, next::onComplete));
     }
 }

@@ -3,7 +3,7 @@ package com.sdk.pixelCinema;
 import com.movie.pixelcinema.Fragment.BestOfMainFragment;
 
 /** The home page's banner: large posters in the card pager. */
-public final class BannerCallback implements ApiCallback<MovieResponse> {
+public final class BannerCallback extends ListCallback {
     public final BestOfMainFragment owner;
 
     public BannerCallback(BestOfMainFragment owner) {
@@ -11,11 +11,7 @@ public final class BannerCallback implements ApiCallback<MovieResponse> {
     }
 
     @Override
-    public void onResponse(ResultWrapper<MovieResponse> response) {
-        if (!response.isSuccessful()) {
-            onFailure(new Exception("HTTP " + response.response.code()));
-            return;
-        }
+    public void onList(ResultWrapper<MovieResponse> response) {
         Rows.row(owner.cardViewPager, new PosterAdapter(owner.getHostActivity(), response.data.getResults(), false));
     }
 

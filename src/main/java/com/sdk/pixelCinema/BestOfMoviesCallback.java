@@ -3,7 +3,7 @@ package com.sdk.pixelCinema;
 import com.movie.pixelcinema.adapter.MovieAdapter;
 
 /** The titles of one home row. */
-public final class BestOfMoviesCallback implements ApiCallback<MovieResponse> {
+public final class BestOfMoviesCallback extends ListCallback {
     public final BestOfAdapter adapter;
     public final BestOfAdapter.BestOfViewHolder holder;
 
@@ -13,13 +13,7 @@ public final class BestOfMoviesCallback implements ApiCallback<MovieResponse> {
     }
 
     @Override
-    public void onResponse(ResultWrapper<MovieResponse> response) {
-        if (response.isSuccessful()) {
-            Rows.row(holder.recyclerView, new MovieAdapter((ActivityBase) adapter.context, response.data.getResults()));
-        }
-    }
-
-    @Override
-    public void onFailure(Throwable error) {
+    public void onList(ResultWrapper<MovieResponse> response) {
+        Rows.row(holder.recyclerView, new MovieAdapter((ActivityBase) adapter.context, response.data.getResults()));
     }
 }

@@ -1,11 +1,11 @@
 package com.sdk.pixelCinema;
 
+import com.movie.pixelcinema.CategorizedMovies.CategorizedMoviesListActivity;
 import com.movie.pixelcinema.R;
 import com.movie.pixelcinema.adapter.StaticMovieAdapter;
-import com.movie.pixelcinema.CategorizedMovies.CategorizedMoviesListActivity;
 
 /** The titles of the categorized list. */
-public final class CategorizedMoviesCallback implements ApiCallback<MovieResponse> {
+public final class CategorizedMoviesCallback extends ListCallback {
     public final CategorizedMoviesListActivity owner;
 
     public CategorizedMoviesCallback(CategorizedMoviesListActivity owner) {
@@ -13,16 +13,8 @@ public final class CategorizedMoviesCallback implements ApiCallback<MovieRespons
     }
 
     @Override
-    public void onResponse(ResultWrapper<MovieResponse> response) {
-        if (!response.isSuccessful()) {
-            onFailure(new Exception("HTTP " + response.response.code()));
-            return;
-        }
+    public void onList(ResultWrapper<MovieResponse> response) {
         owner.movieList = response.data.getResults();
         Rows.grid(owner.findViewById(R.id.recyclerView), new StaticMovieAdapter(owner, owner.movieList));
-    }
-
-    @Override
-    public void onFailure(Throwable error) {
     }
 }

@@ -5,34 +5,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
+import java.util.List;
 
-import com.movie.pixelcinema.R;
-
-/** The Live TV page: the channels the config's Live TV URL lists. */
-public final class LiveTvFragment extends BaseFragment implements ApiCallback<MovieResponse> {
+/** The Live TV page: the channels of the config's Live TV URL, revealed when its tab is tapped. */
+public final class LiveTvFragment extends ListPageFragment {
     public static View progressView;
     public static View contentView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_list, container, false);
-        progressView = view.findViewById(R.id.listProgress);
-        contentView = view.findViewById(R.id.listRecyclerView);
-        ApiClientHolder.getInstance().getService().getData(AppConfig.liveTvUrl).enqueue(this);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        progressView = progress;
+        contentView = list;
         return view;
     }
 
     @Override
-    public void onResponse(ResultWrapper<MovieResponse> response) {
-        progressView.setVisibility(View.GONE);
-        if (response.isSuccessful()) {
-            Rows.grid((RecyclerView) contentView, new PosterAdapter(getHostActivity(), response.data.getResults(), false));
-        }
+    protected ApiCall<MovieResponse> request() {
+        return ApiClientHolder.getInstance().getService().getData(AppConfig.liveTvUrl);
     }
 
     @Override
-    public void onFailure(Throwable error) {
-        progressView.setVisibility(View.GONE);
+    protected List<MovieInfo> items(MovieResponse response) {
+        return response.getResults();
     }
 }

@@ -3,7 +3,7 @@ package com.sdk.pixelCinema;
 import com.movie.pixelcinema.Fragment.BestOfMainFragment;
 
 /** The hero movie of the home page: the first trending title. */
-public final class MainMovieCallback implements ApiCallback<MovieResponse> {
+public final class MainMovieCallback extends ListCallback {
     public final BestOfMainFragment owner;
 
     public MainMovieCallback(BestOfMainFragment owner) {
@@ -11,11 +11,7 @@ public final class MainMovieCallback implements ApiCallback<MovieResponse> {
     }
 
     @Override
-    public void onResponse(ResultWrapper<MovieResponse> response) {
-        if (!response.isSuccessful()) {
-            onFailure(new Exception("HTTP " + response.response.code()));
-            return;
-        }
+    public void onList(ResultWrapper<MovieResponse> response) {
         if (response.data.getResults().isEmpty()) {
             onFailure(new Exception("No trending title"));
             return;

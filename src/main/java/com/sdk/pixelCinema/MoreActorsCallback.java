@@ -1,10 +1,10 @@
 package com.sdk.pixelCinema;
 
-import com.movie.pixelcinema.R;
 import com.movie.pixelcinema.BestOfList.MoreActorActivity;
+import com.movie.pixelcinema.R;
 
 /** A list of actors; a tap opens the actor's movies. */
-public final class MoreActorsCallback implements ApiCallback<MovieResponse> {
+public final class MoreActorsCallback extends ListCallback {
     public final MoreActorActivity owner;
 
     public MoreActorsCallback(MoreActorActivity owner) {
@@ -12,15 +12,7 @@ public final class MoreActorsCallback implements ApiCallback<MovieResponse> {
     }
 
     @Override
-    public void onResponse(ResultWrapper<MovieResponse> response) {
-        if (!response.isSuccessful()) {
-            onFailure(new Exception("HTTP " + response.response.code()));
-            return;
-        }
+    public void onList(ResultWrapper<MovieResponse> response) {
         Rows.grid(owner.findViewById(R.id.recyclerView), new PosterAdapter(owner, response.data.getResults(), true));
-    }
-
-    @Override
-    public void onFailure(Throwable error) {
     }
 }

@@ -15,9 +15,8 @@ public final class MoreMovieClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override
-    public void onClick(View view) {
-        MovieInfo item = adapter.items.get(position);
+    /** Makes the item the title that the detail screen shows. */
+    public static void select(MovieInfo item) {
         AppConfig.title = item.getTitle();
         AppConfig.movieCasting = item.getCasting();
         AppConfig.castAndCrew = item.getCastAndCrew();
@@ -27,6 +26,11 @@ public final class MoreMovieClickListener implements View.OnClickListener {
         AppConfig.rating = item.getRating();
         AppConfig.releaseYear = item.getReleaseYear();
         AppConfig.videoUrl = item.getLink();
+    }
+
+    @Override
+    public void onClick(View view) {
+        select(adapter.items.get(position));
         AppConfig.isSeries = true;
         AppConfig.seriesParts = adapter.items;
         adapter.context.startActivity(new Intent(adapter.context, DetailActivity.class));

@@ -5,7 +5,7 @@ import android.view.View;
 import com.movie.pixelcinema.BestOfList.MoreActivity;
 
 /** The series list of MoreActivity; the loading view gives way to it. */
-public final class MoreMoviesCallback implements ApiCallback<MovieResponse> {
+public final class MoreMoviesCallback extends ListCallback {
     public final MoreActivity owner;
 
     public MoreMoviesCallback(MoreActivity owner) {
@@ -13,11 +13,7 @@ public final class MoreMoviesCallback implements ApiCallback<MovieResponse> {
     }
 
     @Override
-    public void onResponse(ResultWrapper<MovieResponse> response) {
-        if (!response.isSuccessful()) {
-            onFailure(new Exception("HTTP " + response.response.code()));
-            return;
-        }
+    public void onList(ResultWrapper<MovieResponse> response) {
         owner.progressLayout.setVisibility(View.GONE);
         owner.recyclerView.setVisibility(View.VISIBLE);
         Rows.grid(owner.recyclerView, new MoreMovieAdapter(owner, response.data.getResults()));

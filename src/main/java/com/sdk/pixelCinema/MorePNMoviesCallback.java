@@ -1,11 +1,11 @@
 package com.sdk.pixelCinema;
 
+import com.movie.pixelcinema.BestOfList.MorePNActivity;
 import com.movie.pixelcinema.R;
 import com.movie.pixelcinema.adapter.StaticMovieAdapter;
-import com.movie.pixelcinema.BestOfList.MorePNActivity;
 
 /** The titles of a home row, as a page. */
-public final class MorePNMoviesCallback implements ApiCallback<MovieResponse> {
+public final class MorePNMoviesCallback extends ListCallback {
     public final MorePNActivity owner;
 
     public MorePNMoviesCallback(MorePNActivity owner) {
@@ -13,15 +13,7 @@ public final class MorePNMoviesCallback implements ApiCallback<MovieResponse> {
     }
 
     @Override
-    public void onResponse(ResultWrapper<MovieResponse> response) {
-        if (!response.isSuccessful()) {
-            onFailure(new Exception("HTTP " + response.response.code()));
-            return;
-        }
+    public void onList(ResultWrapper<MovieResponse> response) {
         Rows.grid(owner.findViewById(R.id.recyclerView), new StaticMovieAdapter(owner, response.data.getResults()));
-    }
-
-    @Override
-    public void onFailure(Throwable error) {
     }
 }

@@ -7,7 +7,7 @@ import com.movie.pixelcinema.Fragment.BestOfMainFragment;
 import com.movie.pixelcinema.R;
 
 /** The home page's category rows, scrolled to the page that was asked for. */
-public final class MoviesCallback implements ApiCallback<MovieResponse> {
+public final class MoviesCallback extends ListCallback {
     public final BestOfMainFragment owner;
     public final int page;
 
@@ -17,17 +17,10 @@ public final class MoviesCallback implements ApiCallback<MovieResponse> {
     }
 
     @Override
-    public void onResponse(ResultWrapper<MovieResponse> response) {
-        if (!response.isSuccessful()) {
-            return;
-        }
+    public void onList(ResultWrapper<MovieResponse> response) {
         RecyclerView rows = owner.rootView.findViewById(R.id.categoryRecyclerView);
         rows.setLayoutManager(new LinearLayoutManager(owner.getHostActivity()));
         rows.setAdapter(new BestOfAdapter(owner.getHostActivity(), response.data.getCategories()));
         rows.scrollToPosition(page);
-    }
-
-    @Override
-    public void onFailure(Throwable error) {
     }
 }

@@ -55,15 +55,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
             context.startActivity(new Intent(context, ActorMoviesActivity.class).putExtra("Image", item.getThumbnail()));
             return;
         }
-        AppConfig.title = item.getTitle();
-        AppConfig.movieCasting = item.getCasting();
-        AppConfig.castAndCrew = item.getCastAndCrew();
-        AppConfig.thumbnailUrl = item.getThumbnail();
-        AppConfig.movieDownloadButton = item.isDownloadButton();
-        AppConfig.movieInternetText = item.getInternetText();
-        AppConfig.rating = item.getRating();
-        AppConfig.releaseYear = item.getReleaseYear();
-        AppConfig.videoUrl = item.getLink();
+        MoreMovieClickListener.select(item);
         AppConfig.isSeries = false;
         context.startActivity(new Intent(context, DetailActivity.class));
     }

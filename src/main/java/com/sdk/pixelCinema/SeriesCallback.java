@@ -1,10 +1,10 @@
 package com.sdk.pixelCinema;
 
-import com.movie.pixelcinema.R;
 import com.movie.pixelcinema.Fragment.BestOfMainFragment;
+import com.movie.pixelcinema.R;
 
 /** The home page's series row, kept for the detail screen of a series. */
-public final class SeriesCallback implements ApiCallback<MovieResponse> {
+public final class SeriesCallback extends ListCallback {
     public final BestOfMainFragment owner;
 
     public SeriesCallback(BestOfMainFragment owner) {
@@ -12,16 +12,8 @@ public final class SeriesCallback implements ApiCallback<MovieResponse> {
     }
 
     @Override
-    public void onResponse(ResultWrapper<MovieResponse> response) {
-        if (!response.isSuccessful()) {
-            onFailure(new Exception("HTTP " + response.response.code()));
-            return;
-        }
+    public void onList(ResultWrapper<MovieResponse> response) {
         SeriesStore.seriesResult = response;
         Rows.row(owner.rootView.findViewById(R.id.seriesRecyclerView), new SeriesOtherAdapter(owner.getHostActivity(), response.data.getSeries()));
-    }
-
-    @Override
-    public void onFailure(Throwable error) {
     }
 }

@@ -211,6 +211,7 @@ public class DownloadTest {
     @Test
     public void withAdsOnTheConfirmDialogAsksForTheAdsAndItsCrossCloses() throws Exception {
         AppConfig.downloadPrimaryAdStatus = "on";
+        AppConfig.adsStatus = "on";
         AppConfig.downloadAdCount = 2;
         try {
             DetailActivity detail = Robolectric.buildActivity(DetailActivity.class).setup().get();
@@ -223,9 +224,11 @@ public class DownloadTest {
             detail.downloadLayout.performClick();
             confirm = ShadowDialog.getLatestDialog();
             confirm.findViewById(R.id.downloadButton).performClick();
+            assertTrue("the ad plays first", confirm.isShowing());
+            waitFor(() -> "Night Train".equals(AppConfig.downloadTitle1));
             assertFalse(confirm.isShowing());
-            assertEquals("Night Train", AppConfig.downloadTitle1);
         } finally {
+            AppConfig.adsStatus = "off";
             AppConfig.downloadPrimaryAdStatus = "off";
             AppConfig.downloadAdCount = 0;
         }
