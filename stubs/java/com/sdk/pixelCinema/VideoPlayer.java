@@ -10,9 +10,7 @@ import java.util.List;
 public final class VideoPlayer {
     public final PlayerBuilder builder;
     public final List<MediaItem> mediaItems = new ArrayList<>();
-    public boolean prepared;
     public boolean playWhenReady;
-    public boolean released;
 
     public VideoPlayer(PlayerBuilder builder) {
         this.builder = builder;
@@ -24,7 +22,6 @@ public final class VideoPlayer {
     }
 
     public void prepare() {
-        prepared = true;
     }
 
     public void setPlayWhenReady(boolean playWhenReady) {
@@ -32,7 +29,6 @@ public final class VideoPlayer {
     }
 
     public void release() {
-        released = true;
         playWhenReady = false;
     }
 }

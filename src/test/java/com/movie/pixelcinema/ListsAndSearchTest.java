@@ -137,7 +137,6 @@ public class ListsAndSearchTest {
 
         RecyclerView series = (RecyclerView) main.getSupportFragmentManager().getFragments().get(3).getView().findViewById(R.id.listRecyclerView);
         assertEquals("Dark Water", ((TextView) item(series, 0).findViewById(R.id.posterTitle)).getText().toString());
-        assertEquals("News 24", ((TextView) item((RecyclerView) com.sdk.pixelCinema.LiveTvFragment.contentView, 0).findViewById(R.id.posterTitle)).getText().toString());
 
         RecyclerView trending = home(main).rootView.findViewById(R.id.trendingRecyclerView);
         assertEquals("a row shorter than the adapter's 30 shows what it has", 3, trending.getAdapter().getItemCount());

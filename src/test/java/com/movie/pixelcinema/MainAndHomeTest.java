@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.github.vkay94.dtpv.DoubleTapPlayerView;
@@ -31,6 +32,7 @@ import com.movie.pixelcinema.activity.PlayerMainActivity;
 import com.movie.pixelcinema.activity.ReportBugActivity;
 import com.movie.pixelcinema.activity.SettingActivity;
 import com.sdk.pixelCinema.AppConfig;
+import com.sdk.pixelCinema.LiveTvFragment;
 
 import java.time.Duration;
 
@@ -88,8 +90,13 @@ public class MainAndHomeTest {
 
         main.movieTab.performClick();
         assertEquals(1, main.viewPager.getCurrentItem());
+        RecyclerView live = (RecyclerView) LiveTvFragment.contentView;
+        assertEquals(View.GONE, live.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(View.VISIBLE, com.sdk.pixelCinema.LiveTvFragment.contentView.getVisibility());
+        assertEquals(View.GONE, LiveTvFragment.progressView.getVisibility());
+        assertEquals(View.VISIBLE, live.getVisibility());
+        waitFor(() -> live.getAdapter() != null);
+        assertEquals("the served Live TV list", 1, live.getAdapter().getItemCount());
 
         main.requestTab.performClick();
         assertEquals(3, main.viewPager.getCurrentItem());

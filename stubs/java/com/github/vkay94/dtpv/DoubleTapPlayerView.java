@@ -12,7 +12,6 @@ import com.sdk.pixelCinema.VideoPlayer;
 
 public class DoubleTapPlayerView extends FrameLayout {
     public VideoPlayer player;
-    public boolean controllerHidden;
 
     public DoubleTapPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,7 +19,6 @@ public class DoubleTapPlayerView extends FrameLayout {
 
     /** Hides the playback controls. */
     public void b() {
-        controllerHidden = true;
     }
 
     public void setPlayer(VideoPlayer player) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Analytics, which no registry serves here: one instance per process whose
- * tracker keeps the logged events on this device and sends nothing.
+ * tracker sends nothing.
  */
 package com.google.firebase.analytics;
 

@@ -43,7 +43,7 @@ import com.sdk.pixelCinema.AdPreloader;
 import com.sdk.pixelCinema.AppConfig;
 import com.sdk.pixelCinema.DownloadRequest;
 import com.sdk.pixelCinema.OnPartClickListener;
-import com.sdk.pixelCinema.PermissionHelper;
+import com.sdk.pixelCinema.ContextPermissions;
 import com.sdk.pixelCinema.SecondaryAdManager;
 import com.sdk.pixelCinema.SeriesOtherAdapter;
 import com.sdk.pixelCinema.SeriesPartAdapter;
@@ -340,8 +340,8 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
                             // Below Android 13, both read and write storage permissions must be
                             // granted. If either is missing, both are requested with request code
                             // 78 and nothing else happens on this tap.
-                            int writePermission = PermissionHelper.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                            int readPermission = PermissionHelper.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                            int writePermission = ContextPermissions.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                            int readPermission = ContextPermissions.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
                             if ((writePermission == PackageManager.PERMISSION_GRANTED) && (readPermission == PackageManager.PERMISSION_GRANTED)) {
                                 showAdWatchDialog();

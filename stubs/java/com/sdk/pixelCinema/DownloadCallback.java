@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the HTTP download library that no registry serves (its status listener).
+ */
 package com.sdk.pixelCinema;
 
 /** Told on the main thread how a download goes. */

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the HTTP download library that no registry serves (its retry policy).
+ */
 package com.sdk.pixelCinema;
 
 /** How often a failed download is tried again, and how the wait between tries grows. */

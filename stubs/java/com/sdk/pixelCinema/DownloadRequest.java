@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the HTTP download library that no registry serves (its request).
+ */
 package com.sdk.pixelCinema;
 
 import android.net.Uri;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the link-resolving library that no registry serves.
+ */
 package com.sdk.pixelCinema;
 
 import com.pixels.pixel.RequestListener;
