@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.movie.pixelcinema.activity.DetailActivity;
 
-/** A part of the series list: opens the series' detail with its parts. */
+/** An item of MoreActivity's list: opens its detail, a series' part with the list as its parts. */
 public final class MoreMovieClickListener implements View.OnClickListener {
     public final MoreMovieAdapter adapter;
     public final int position;
@@ -30,8 +30,9 @@ public final class MoreMovieClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        select(adapter.items.get(position));
-        AppConfig.isSeries = true;
+        MovieInfo item = adapter.items.get(position);
+        select(item);
+        AppConfig.isSeries = !item.getSeriesApiLink().isEmpty();
         AppConfig.seriesParts = adapter.items;
         adapter.context.startActivity(new Intent(adapter.context, DetailActivity.class));
     }

@@ -18,8 +18,8 @@ import com.movie.pixelcinema.activity.DetailActivity;
 import java.util.List;
 
 /**
- * Large posters with their titles. A tap opens the title's detail or, for a list of actors, the
- * actor's movies.
+ * Large posters with their titles. A tap opens the title's detail, a series' list of parts or,
+ * for a list of actors, the actor's movies.
  */
 public final class PosterAdapter extends RecyclerView.Adapter {
     public final Context context;
@@ -53,6 +53,10 @@ public final class PosterAdapter extends RecyclerView.Adapter {
             AppConfig.actorDescription = item.getDescription();
             AppConfig.actorId = item.getSeriesApiLink();
             context.startActivity(new Intent(context, ActorMoviesActivity.class).putExtra("Image", item.getThumbnail()));
+            return;
+        }
+        if (!item.getSeriesApiLink().isEmpty()) {
+            SeriesOtherAdapter.open(context, item);
             return;
         }
         MoreMovieClickListener.select(item);

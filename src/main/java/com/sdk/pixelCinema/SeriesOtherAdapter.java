@@ -20,10 +20,13 @@ public final class SeriesOtherAdapter extends StaticMovieAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         super.onBindViewHolder(viewHolder, i);
         MovieInfo series = movies.get(i);
-        ((StaticMovieViewHolder) viewHolder).thumbnail.setOnClickListener(v -> {
-            AppConfig.pageTitle = series.getTitle();
-            AppConfig.seriesApiLink = series.getSeriesApiLink();
-            context.startActivity(new Intent(context, MoreActivity.class));
-        });
+        ((StaticMovieViewHolder) viewHolder).thumbnail.setOnClickListener(v -> open(context, series));
+    }
+
+    /** Stores the series' link and title and opens its list of parts. */
+    public static void open(Context context, MovieInfo series) {
+        AppConfig.pageTitle = series.getTitle();
+        AppConfig.seriesApiLink = series.getSeriesApiLink();
+        context.startActivity(new Intent(context, MoreActivity.class));
     }
 }

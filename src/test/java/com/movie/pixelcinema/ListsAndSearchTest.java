@@ -4,6 +4,8 @@ import static com.movie.pixelcinema.AppRun.nextStarted;
 import static com.movie.pixelcinema.AppRun.startApp;
 import static com.movie.pixelcinema.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -66,6 +68,13 @@ public class ListsAndSearchTest {
         assertEquals(DetailActivity.class.getName(), open(pn, drama).getComponent().getClassName());
         assertEquals("Blue Harbor", AppConfig.title);
 
+        item(rows, 0).findViewById(R.id.moreTextview).performClick();
+        MoreActivity action = Robolectric.buildActivity(MoreActivity.class, nextStarted(main)).setup().get();
+        View valley = item(action.recyclerView, 1);
+        assertEquals("Green Valley", name(valley));
+        assertEquals(DetailActivity.class.getName(), open(action, valley).getComponent().getClassName());
+        assertFalse("a movie in a row's full list opens as a movie", AppConfig.isSeries);
+
         CategorizedMoviesListActivity categorized = Robolectric.buildActivity(CategorizedMoviesListActivity.class).setup().get();
         View first = item(categorized.findViewById(R.id.recyclerView), 1);
         assertEquals("Blue Harbor", name(first));
@@ -94,6 +103,9 @@ public class ListsAndSearchTest {
         assertEquals("Dark Water", ((TextView) more.findViewById(R.id.title)).getText().toString());
         assertEquals("Dark Water S1 E2", name(item(more.recyclerView, 1)));
         assertEquals(View.GONE, more.progressLayout.getVisibility());
+        open(more, item(more.recyclerView, 1));
+        assertTrue("a part opens as a series", AppConfig.isSeries);
+        assertEquals(2, AppConfig.seriesParts.size());
 
         AppConfig.seriesApiLink = "series/missing";
         MoreActivity failed = Robolectric.buildActivity(MoreActivity.class).setup().get();
@@ -136,7 +148,12 @@ public class ListsAndSearchTest {
         assertEquals("Green Valley", AppConfig.title);
 
         RecyclerView series = (RecyclerView) main.getSupportFragmentManager().getFragments().get(3).getView().findViewById(R.id.listRecyclerView);
-        assertEquals("Dark Water", ((TextView) item(series, 0).findViewById(R.id.posterTitle)).getText().toString());
+        View darkWater = item(series, 0);
+        assertEquals("Dark Water", ((TextView) darkWater.findViewById(R.id.posterTitle)).getText().toString());
+        darkWater.performClick();
+        assertEquals(MoreActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals("series/dark-water", AppConfig.seriesApiLink);
+        assertEquals("Dark Water", AppConfig.pageTitle);
 
         RecyclerView trending = home(main).rootView.findViewById(R.id.trendingRecyclerView);
         assertEquals("a row shorter than the adapter's 30 shows what it has", 3, trending.getAdapter().getItemCount());
