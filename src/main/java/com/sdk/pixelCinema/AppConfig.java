@@ -8,9 +8,8 @@ import java.util.List;
 
 /**
  * The app's shared state: the server's config, the title on screen, the three download slots and
- * the ad helpers. Strings start as "" (they are compared with equalsIgnoreCase); settings that no
- * config sets start at the value that shows each section, enables the players and downloads, and
- * turns the ads off.
+ * the ad helpers. Strings start as "" (they are compared with equalsIgnoreCase); the server's
+ * settings start at the value that a config without them gives (see ConfigResponse).
  */
 public final class AppConfig {
 
@@ -27,7 +26,6 @@ public final class AppConfig {
     public static String actorId = "";
     public static String actorName = "";
     public static String adClickUrl = "";
-    public static String adInterval = "";
     public static String adNetwork = "";
     public static String adPlacement = "";
     public static String adVideoUrl = "";
@@ -72,11 +70,9 @@ public final class AppConfig {
     public static String movieName = "";
     public static String movieWatchType = "";
     public static String note = "";
-    public static String noticeMessage = "";
     public static String noticeTitle = "";
     public static String pageTitle = "";
     public static String playerReferer = "";
-    public static String playerType = "";
     public static String playerUrl = "";
     public static String playerUserAgent = "";
     public static String popularUrl = "";
@@ -89,11 +85,9 @@ public final class AppConfig {
     public static String requestMovieUrl = "";
     public static String rewardedAdId = "";
     public static String searchUrl = "";
-    public static String selectedTitle = "";
     public static String seriesApiLink = "";
     public static String seriesUrl = "";
     public static String shareText = "";
-    public static String showNotice = "";
     public static String slideTextValue = "";
     public static String sliderUrl = "";
     public static String splashImageUrl = "";

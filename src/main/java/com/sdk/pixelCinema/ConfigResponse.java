@@ -15,7 +15,7 @@ public final class ConfigResponse {
     private String showAds = "";
     private boolean forceClose;
     private String latestVersion = "";
-    private String adInterval = "";
+    private int adInterval = 5;
     private String adNetwork = "";
     private String adPlacement = "";
     private String streamServer = "";
@@ -38,7 +38,7 @@ public final class ConfigResponse {
     private String aboutText = "";
     private String noticeTitle = "";
     private String noticeMessage = "";
-    private String showNotice = "";
+    private boolean showNotice;
     private String playerUserAgent = "";
     private String playerReferer = "";
     private String embedPlayerUrl = "";
@@ -64,6 +64,46 @@ public final class ConfigResponse {
     private String upcomingUrl = "";
     private String topRatedUrl = "";
     private String recentUrl = "";
+    private String trendingQuery = "trending";
+    private String openDrawerMode = "menu";
+    private String mainMovieTitle = "Watch Now";
+    private String unavailableMessage = "This player is not available now.";
+    private String slideTextValue = "";
+    private float slideTextAlpha = 1f;
+    private String adVideoUrl = "";
+    private String adClickUrl = "";
+    private boolean showAdDialog;
+    private boolean maintenanceEnabled;
+    private String askQuestionUrl = "";
+    private String adsMode = "";
+    private String note = "";
+    private String downloadMode = "";
+    private String bannerVisibility = "visible";
+    private String detailVisibility = "visible";
+    private String downloadVisibility = "visible";
+    private String mainShaderVisibility = "visible";
+    private String moviesVisibility = "visible";
+    private String refreshButtonVisibility = "visible";
+    private String seriesVisibility = "visible";
+    private String slideTextVisibility = "visible";
+    private String trendingVisibility = "visible";
+    private String watchNowVisibility = "visible";
+    private String primaryAdStatus = "off";
+    private String secondaryAdStatus = "off";
+    private String downloadPrimaryAdStatus = "off";
+    private String downloadSecondaryAdStatus = "off";
+    private String playerAdsStatus = "off";
+    private String rewardedAdStatus = "off";
+    private String videoAdStatus = "off";
+    private boolean directPlayEnabled = true;
+    private boolean rewardEnabled = true;
+    private boolean playerEnabled = true;
+    private boolean mainPlayerEnabled = true;
+    private boolean downloadable = true;
+    private int shareMode = 1;
+    private int shareType = 1;
+    private int adDelaySeconds;
+    private int downloadAdCount;
 
     public String getBaseUrl() {
         return baseUrl;
@@ -105,7 +145,7 @@ public final class ConfigResponse {
         return latestVersion;
     }
 
-    public String getAdInterval() {
+    public int getAdInterval() {
         return adInterval;
     }
 
@@ -197,7 +237,7 @@ public final class ConfigResponse {
         return noticeMessage;
     }
 
-    public String getShowNotice() {
+    public boolean isShowNotice() {
         return showNotice;
     }
 
@@ -299,5 +339,165 @@ public final class ConfigResponse {
 
     public String getRecentUrl() {
         return recentUrl;
+    }
+
+    public String getTrendingQuery() {
+        return trendingQuery;
+    }
+
+    public String getOpenDrawerMode() {
+        return openDrawerMode;
+    }
+
+    public String getMainMovieTitle() {
+        return mainMovieTitle;
+    }
+
+    public String getUnavailableMessage() {
+        return unavailableMessage;
+    }
+
+    public String getSlideTextValue() {
+        return slideTextValue;
+    }
+
+    public float getSlideTextAlpha() {
+        return slideTextAlpha;
+    }
+
+    public String getAdVideoUrl() {
+        return adVideoUrl;
+    }
+
+    public String getAdClickUrl() {
+        return adClickUrl;
+    }
+
+    public boolean isShowAdDialog() {
+        return showAdDialog;
+    }
+
+    public boolean isMaintenanceEnabled() {
+        return maintenanceEnabled;
+    }
+
+    public String getAskQuestionUrl() {
+        return askQuestionUrl;
+    }
+
+    public String getAdsMode() {
+        return adsMode;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public String getDownloadMode() {
+        return downloadMode;
+    }
+
+    public String getBannerVisibility() {
+        return bannerVisibility;
+    }
+
+    public String getDetailVisibility() {
+        return detailVisibility;
+    }
+
+    public String getDownloadVisibility() {
+        return downloadVisibility;
+    }
+
+    public String getMainShaderVisibility() {
+        return mainShaderVisibility;
+    }
+
+    public String getMoviesVisibility() {
+        return moviesVisibility;
+    }
+
+    public String getRefreshButtonVisibility() {
+        return refreshButtonVisibility;
+    }
+
+    public String getSeriesVisibility() {
+        return seriesVisibility;
+    }
+
+    public String getSlideTextVisibility() {
+        return slideTextVisibility;
+    }
+
+    public String getTrendingVisibility() {
+        return trendingVisibility;
+    }
+
+    public String getWatchNowVisibility() {
+        return watchNowVisibility;
+    }
+
+    public String getPrimaryAdStatus() {
+        return primaryAdStatus;
+    }
+
+    public String getSecondaryAdStatus() {
+        return secondaryAdStatus;
+    }
+
+    public String getDownloadPrimaryAdStatus() {
+        return downloadPrimaryAdStatus;
+    }
+
+    public String getDownloadSecondaryAdStatus() {
+        return downloadSecondaryAdStatus;
+    }
+
+    public String getPlayerAdsStatus() {
+        return playerAdsStatus;
+    }
+
+    public String getRewardedAdStatus() {
+        return rewardedAdStatus;
+    }
+
+    public String getVideoAdStatus() {
+        return videoAdStatus;
+    }
+
+    public boolean isDirectPlayEnabled() {
+        return directPlayEnabled;
+    }
+
+    public boolean isRewardEnabled() {
+        return rewardEnabled;
+    }
+
+    public boolean isPlayerEnabled() {
+        return playerEnabled;
+    }
+
+    public boolean isMainPlayerEnabled() {
+        return mainPlayerEnabled;
+    }
+
+    public boolean isDownloadable() {
+        return downloadable;
+    }
+
+    public int getShareMode() {
+        return shareMode;
+    }
+
+    public int getShareType() {
+        return shareType;
+    }
+
+    public int getAdDelaySeconds() {
+        return adDelaySeconds;
+    }
+
+    public int getDownloadAdCount() {
+        return downloadAdCount;
     }
 }

@@ -18,6 +18,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import org.robolectric.Robolectric;
@@ -41,12 +43,12 @@ public final class AppRun {
     }
 
     /**
-     * Serves a copy of the catalog with one file's text changed, until the next startServer or
-     * serveChanged.
+     * Serves a copy of the catalog with one file's text changed, on top of the changes served
+     * before, until the next startServer.
      */
     public static void serveChanged(String path, String from, String to) throws Exception {
         Path copy = Files.createTempDirectory("catalog");
-        Path data = Paths.get("stubs/data");
+        Path data = served != null ? served : Paths.get("stubs/data");
         try (Stream<Path> files = Files.walk(data)) {
             for (Path file : (Iterable<Path>) files::iterator) {
                 Path target = copy.resolve(data.relativize(file).toString());
@@ -58,10 +60,25 @@ public final class AppRun {
             }
         }
         Path changed = copy.resolve(path);
-        Files.writeString(changed, Files.readString(changed).replace(from, to));
+        String text = Files.readString(changed);
+        if (!text.contains(from)) {
+            throw new AssertionError(path + " has no " + from);
+        }
+        Files.writeString(changed, text.replace(from, to));
         StubServer.stop();
         StubServer.start(copy);
         served = copy;
+    }
+
+    /** Serves the config with each KEY set to its JSON VALUE: serveConfig(KEY, VALUE, ...). */
+    public static void serveConfig(String... keysAndValues) throws Exception {
+        String config = Files.readString((served != null ? served : Paths.get("stubs/data")).resolve("e43a"));
+        String changed = config;
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            String key = "\"" + keysAndValues[i] + "\": ";
+            changed = changed.replaceFirst(Pattern.quote(key) + "[^\n]*?(,?)\n", Matcher.quoteReplacement(key + keysAndValues[i + 1]) + "$1\n");
+        }
+        serveChanged("e43a", config, changed);
     }
 
     /** Starts the app as its launcher does and returns the main screen it opens. */

@@ -4,6 +4,7 @@ import static com.movie.pixelcinema.AppRun.nextStarted;
 import static com.movie.pixelcinema.AppRun.startApp;
 import static com.movie.pixelcinema.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,10 +43,8 @@ public class DetailTest {
     }
 
     @After
-    public void restoreConfig() {
-        AppConfig.adsMode = "";
-        AppConfig.playerEnabled = true;
-        AppConfig.shareMode = 1;
+    public void restoreCatalog() throws Exception {
+        AppRun.startServer();
     }
 
     /** Taps item POSITION of a list and opens the screen that the tap starts. */
@@ -88,10 +87,8 @@ public class DetailTest {
         detail.shareLayout.performClick();
         Intent share = nextStarted(detail).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://share.example/PiMovie_night_train", share.getStringExtra(Intent.EXTRA_TEXT));
-        AppConfig.shareMode = 2;
-        detail.shareLayout.performClick();
-        share = nextStarted(detail).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(AppConfig.shareText, share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(View.VISIBLE, detail.noteText.getVisibility());
+        assertEquals("Downloads are saved in Movies/Pixel Cinema.", detail.noteText.getText().toString());
 
         DetailActivity other = tap(detail, detail.findViewById(R.id.recyclerView), 1, DetailActivity.class);
         assertEquals("Blue Harbor", text(other, R.id.title));
@@ -99,6 +96,12 @@ public class DetailTest {
         assertEquals("2019", text(other, R.id.releaseYear));
         other.onBackPressed();
         assertEquals("", AppConfig.movieInternetText);
+
+        AppRun.serveConfig("shareMode", "2");
+        detail = openFromTrending(0);
+        detail.shareLayout.performClick();
+        share = nextStarted(detail).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(AppConfig.shareText, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
@@ -113,15 +116,28 @@ public class DetailTest {
         assertEquals(AppConfig.videoUrl, player.videoPlayer.mediaItems.get(0).uri.toString());
         assertTrue(player.videoPlayer.playWhenReady);
 
-        AppConfig.playerEnabled = false;
+        AppRun.serveConfig("showAds", "\"on\"", "primaryAdStatus", "\"on\"");
+        detail = openFromTrending(0);
+        detail.watchNowLayout.performClick();
+        assertNull("with the ads on, the ad plays first", shadowOf(detail).getNextStartedActivity());
+        assertEquals(PlayerActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+
+        AppRun.serveConfig("playerEnabled", "false");
+        detail = openFromTrending(0);
         detail.playButton.performClick();
         assertEquals(View.VISIBLE, detail.quickActionLayout.getVisibility());
         assertEquals(AppConfig.unavailableMessage, detail.quickActionText.getText().toString());
+
+        AppRun.serveChanged("22ced", "\"Watch Type\": \"\"", "\"Watch Type\": \"1\"");
+        detail = openFromTrending(0);
+        detail.playButton.performClick();
+        assertEquals("a title of watch type 1 plays in the web player", PlayerMainActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
     }
 
     @Test
     public void watchNowInAdsModeOnePlaysTheLinkResolvedFromThePageOrOpensTheWebPlayer() throws Exception {
-        AppConfig.adsMode = "1";
+        AppRun.serveConfig("adsMode", "\"1\"");
+        AppRun.serveChanged("22ced", "img/blue.png\",\n   \"Link\": \"${BASE}files/sample.mp4\"", "img/blue.png\",\n   \"Link\": \"${BASE}pages/blue-harbor.html\"");
         DetailActivity detail = openFromTrending(1);
         assertEquals("Blue Harbor", text(detail, R.id.title));
         detail.watchNowLayout.performClick();

@@ -1,6 +1,7 @@
 package com.movie.pixelcinema;
 
 import static com.movie.pixelcinema.AppRun.nextStarted;
+import static com.movie.pixelcinema.AppRun.startApp;
 import static com.movie.pixelcinema.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,6 +59,7 @@ public class DownloadTest {
         shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        startApp();
         AppConfig.title = "Night Train";
         AppConfig.videoUrl = StubServer.baseUrl() + "files/sample.mp4";
         AppConfig.thumbnailUrl = StubServer.baseUrl() + "img/red.png";
@@ -96,15 +98,15 @@ public class DownloadTest {
 
     @Test
     public void siteModeOpensTheUpdatePageAndAFailedDownloadShowsItsMessage() throws Exception {
-        AppRun.serveChanged("e43a", "\"latestVersion\": \"1.4.2\"", "\"latestVersion\": \"1.3.0\"");
+        AppRun.serveConfig("latestVersion", "\"1.3.0\"", "updateType", "\"site\"");
+        SplashActivity site = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> site.dialog.isShowing());
+        site.dialog.findViewById(R.id.update).performClick();
+        assertEquals(StubServer.baseUrl() + "files/update.apk", nextStarted(site).getDataString());
+
+        AppRun.serveConfig("updateType", "\"apk\"", "updateUrl", "\"${BASE}files/missing.apk\"");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> splash.dialog.isShowing());
-        AppConfig.updateType = "site";
-        splash.dialog.findViewById(R.id.update).performClick();
-        assertEquals(AppConfig.updateUrl, nextStarted(splash).getDataString());
-
-        AppConfig.updateType = "apk";
-        AppConfig.updateUrl = StubServer.baseUrl() + "files/missing.apk";
         splash.dialog.findViewById(R.id.update).performClick();
         waitFor(() -> text(splash.dialog, R.id.errorText).equals("Download Error : HTTP 404"));
         assertNull(AppConfig.updateRequest);
@@ -210,28 +212,21 @@ public class DownloadTest {
 
     @Test
     public void withAdsOnTheConfirmDialogAsksForTheAdsAndItsCrossCloses() throws Exception {
-        AppConfig.downloadPrimaryAdStatus = "on";
-        AppConfig.adsStatus = "on";
-        AppConfig.downloadAdCount = 2;
-        try {
-            DetailActivity detail = Robolectric.buildActivity(DetailActivity.class).setup().get();
-            detail.downloadLayout.performClick();
-            Dialog confirm = ShadowDialog.getLatestDialog();
-            assertEquals("Watch 2 AD", text(confirm, R.id.downloadButton));
-            confirm.findViewById(R.id.cancel).performClick();
-            assertFalse(confirm.isShowing());
+        AppRun.serveConfig("showAds", "\"on\"", "downloadPrimaryAdStatus", "\"on\"", "downloadAdCount", "2");
+        startApp();
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class).setup().get();
+        detail.downloadLayout.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Watch 2 AD", text(confirm, R.id.downloadButton));
+        confirm.findViewById(R.id.cancel).performClick();
+        assertFalse(confirm.isShowing());
 
-            detail.downloadLayout.performClick();
-            confirm = ShadowDialog.getLatestDialog();
-            confirm.findViewById(R.id.downloadButton).performClick();
-            assertTrue("the ad plays first", confirm.isShowing());
-            waitFor(() -> "Night Train".equals(AppConfig.downloadTitle1));
-            assertFalse(confirm.isShowing());
-        } finally {
-            AppConfig.adsStatus = "off";
-            AppConfig.downloadPrimaryAdStatus = "off";
-            AppConfig.downloadAdCount = 0;
-        }
+        detail.downloadLayout.performClick();
+        Dialog ads = ShadowDialog.getLatestDialog();
+        ads.findViewById(R.id.downloadButton).performClick();
+        assertTrue("the ad plays first", ads.isShowing());
+        waitFor(() -> "Night Train".equals(AppConfig.downloadTitle1));
+        assertFalse(ads.isShowing());
     }
 
     @Test

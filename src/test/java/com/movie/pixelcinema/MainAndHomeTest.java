@@ -39,6 +39,7 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import pixelserver.StubServer;
@@ -50,13 +51,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class MainAndHomeTest {
 
     @After
-    public void restoreConfig() {
-        AppConfig.trendingQuery = "trending";
-        AppConfig.openDrawerMode = "menu";
-        AppConfig.shareType = 1;
-        AppConfig.showAdDialog = false;
-        AppConfig.quickActionEnabled = false;
-        AppConfig.maintenanceEnabled = false;
+    public void restoreCatalog() throws Exception {
+        AppRun.startServer();
     }
 
     private static BestOfMainFragment home(MainActivity main) {
@@ -121,9 +117,7 @@ public class MainAndHomeTest {
 
     @Test
     public void quickActionBannerAndMaintenanceNoticeShowWhenConfigured() throws Exception {
-        AppConfig.quickActionEnabled = true;
-        AppConfig.quickActionMessage = "New movies every day";
-        AppConfig.maintenanceEnabled = true;
+        AppRun.serveConfig("maintenanceEnabled", "true");
         MainActivity main = startApp();
         assertEquals("New movies every day", main.quickActionText.getText().toString());
         main.quickActionClose.performClick();
@@ -158,26 +152,25 @@ public class MainAndHomeTest {
             assertEquals(View.GONE, home.menuLayout.getVisibility());
         }
 
-        AppConfig.openDrawerMode = "drawer";
-        home.openDrawerButton.performClick();
-        settle(main, true);
-
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.VISIBLE, home.movieRequestLayout.getVisibility());
+
+        AppRun.serveConfig("openDrawerMode", "\"drawer\"");
+        MainActivity drawerApp = startApp();
+        home(drawerApp).openDrawerButton.performClick();
+        settle(drawerApp, true);
     }
 
     @Test
     public void videoAdDialogPlaysTheAdAndClosesOrOpensItsLink() throws Exception {
-        AppConfig.showAdDialog = true;
-        AppConfig.adVideoUrl = StubServer.baseUrl() + "files/sample.mp4";
-        AppConfig.adClickUrl = "https://ads.example/offer";
+        AppRun.serveConfig("showAdDialog", "true");
         MainActivity main = startApp();
         BestOfMainFragment home = home(main);
         assertTrue(home.adDialog.isShowing());
         DoubleTapPlayerView view = home.adDialog.findViewById(R.id.videoAdView);
         assertEquals(home.videoPlayer, view.player);
         assertTrue(home.videoPlayer.playWhenReady);
-        assertEquals(AppConfig.adVideoUrl, home.videoPlayer.mediaItems.get(0).uri.toString());
+        assertEquals(StubServer.baseUrl() + "files/sample.mp4", home.videoPlayer.mediaItems.get(0).uri.toString());
 
         view.performClick();
         Intent click = nextStarted(main);
@@ -202,26 +195,30 @@ public class MainAndHomeTest {
         home.downloadLayout.performClick();
         Intent share = nextStarted(main).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://share-host.example/PiMovie_night_train", share.getStringExtra(Intent.EXTRA_TEXT));
-        AppConfig.shareType = 2;
-        home.downloadLayout.performClick();
+        AppRun.serveConfig("shareType", "2");
+        main = startApp();
+        heroReady(main).downloadLayout.performClick();
         share = nextStarted(main).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(AppConfig.shareText, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
     public void aWebHeroOpensTheWebPlayerAndASeriesHeroItsList() throws Exception {
-        AppConfig.trendingQuery = "trending-web";
+        AppRun.serveConfig("trendingQuery", "\"trending-web\"");
         BestOfMainFragment home = heroReady(startApp());
         home.watchNowButton.performClick();
         Intent web = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(PlayerMainActivity.class.getName(), web.getComponent().getClassName());
 
-        AppConfig.trendingQuery = "trending-series";
+        AppRun.serveConfig("trendingQuery", "\"trending-series\"");
         MainActivity main = startApp();
         home = heroReady(main);
         home.detailLayout.performClick();
-        assertEquals(MoreActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        Intent list = nextStarted(main);
+        assertEquals(MoreActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("series/dark-water", AppConfig.seriesApiLink);
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class, list).setup().get();
+        assertEquals("the heading is the series' title", "Dark Water", ((TextView) more.findViewById(R.id.title)).getText().toString());
         home.downloadLayout.performClick();
         Intent share = nextStarted(main).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://share-host.example/PiSeries_dark_water", share.getStringExtra(Intent.EXTRA_TEXT));
@@ -229,7 +226,7 @@ public class MainAndHomeTest {
 
     @Test
     public void anEmptyLinkIsNotPlayableAndAFailedThumbnailOffersTryAgain() throws Exception {
-        AppConfig.trendingQuery = "trending-broken";
+        AppRun.serveConfig("trendingQuery", "\"trending-broken\"");
         BestOfMainFragment home = heroReady(startApp());
         assertEquals("Not Playable", home.watchNowButton.getText().toString());
         assertFalse(home.watchNowButton.isEnabled());

@@ -52,11 +52,9 @@ import pixelserver.StubServer;
 public class SettingsAndWebTest {
 
     @After
-    public void restoreConfig() {
-        AppConfig.adsStatus = "off";
-        AppConfig.playerAdsStatus = "off";
-        AppConfig.rewardedAdStatus = "off";
+    public void restoreCatalog() throws Exception {
         AppConfig.playerClickCount = 0;
+        AppRun.startServer();
     }
 
     private static <T extends android.app.Activity> T open(Class<T> screen) {
@@ -129,20 +127,19 @@ public class SettingsAndWebTest {
         assertEquals(View.VISIBLE, request.findViewById(R.id.topBar).getVisibility());
         finishLoading(request.webView);
         assertEquals(View.GONE, request.loadingBar.getVisibility());
-        AppConfig.requestMovieUrl = "https://pixelcinema.blogspot.com/request";
-        assertEquals(View.GONE, open(MovieSuggestActivity.class).findViewById(R.id.topBar).getVisibility());
-
         ReportBugActivity report = open(ReportBugActivity.class);
         assertEquals(AppConfig.reportBugUrl, shadowOf(report.webView).getLastLoadedUrl());
         assertEquals("Report Bug", text(report, R.id.title));
         finishLoading(report.webView);
         assertEquals(View.GONE, report.loadingBar.getVisibility());
 
-        AppConfig.askQuestionUrl = StubServer.baseUrl() + "pages/ask.html";
         AskQuestionActivity ask = open(AskQuestionActivity.class);
-        assertEquals(AppConfig.askQuestionUrl, shadowOf(ask.webView).getLastLoadedUrl());
         finishLoading(ask.webView);
         assertEquals(View.GONE, ask.loadingBar.getVisibility());
+
+        AppRun.serveConfig("movieRequestUrl", "\"https://pixelcinema.blogspot.com/request\"");
+        startApp();
+        assertEquals(View.GONE, open(MovieSuggestActivity.class).findViewById(R.id.topBar).getVisibility());
     }
 
     private static void touch(View view) {
@@ -157,13 +154,13 @@ public class SettingsAndWebTest {
         ActivityController<PlayerMainActivity> screen = Robolectric.buildActivity(PlayerMainActivity.class).setup();
         assertEquals(AppConfig.playerUrl, shadowOf(screen.get().webView).getLastLoadedUrl());
         assertFalse(shadowOf(screen.get().webView).wasOnPauseCalled());
+        touch(screen.get().webView);
+        assertEquals("with the ads off, touches are not counted", 0, AppConfig.playerClickCount);
         screen.pause();
         assertTrue(shadowOf(screen.get().webView).wasOnPauseCalled());
 
-        AppConfig.adsStatus = "on";
-        AppConfig.playerAdsStatus = "on";
-        AppConfig.rewardedAdStatus = "on";
-        AppConfig.playerAdFrequency = 2;
+        AppRun.serveConfig("showAds", "\"on\"", "playerAdsStatus", "\"on\"", "rewardedAdStatus", "\"on\"", "adInterval", "2");
+        startApp();
         PlayerMainActivity player = Robolectric.buildActivity(PlayerMainActivity.class).setup().get();
         touch(player.webView);
         touch(player.webView);

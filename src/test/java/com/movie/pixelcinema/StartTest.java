@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.movie.pixelcinema.activity.AskQuestionActivity;
 import com.movie.pixelcinema.activity.SplashActivity;
 import com.sdk.pixelCinema.AppConfig;
 
@@ -51,7 +52,10 @@ public class StartTest {
         RecyclerView rows = main.findViewById(R.id.categoryRecyclerView);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         assertTrue(heroButton.isEnabled());
+        assertEquals("New movies every day", main.quickActionText.getText().toString());
         screenshot(main, "main");
+        AskQuestionActivity ask = Robolectric.buildActivity(AskQuestionActivity.class).setup().get();
+        assertEquals(StubServer.baseUrl() + "pages/ask.html", shadowOf(ask.webView).getLastLoadedUrl());
     }
 
     @Test

@@ -25,7 +25,7 @@ public final class MovieDetailClickListener implements View.OnClickListener {
         // step.
         AppConfig.currentTitle = ((MovieResponse) this.callback.result.data).getResults()
                 .get(0).getTitle();
-        AppConfig.selectedTitle = ((MovieResponse) callback.result.data).getResults()
+        AppConfig.pageTitle = ((MovieResponse) callback.result.data).getResults()
                 .get(0).getTitle();
         AppConfig.movieCasting = ((MovieResponse) callback.result.data).getResults()
                 .get(0).getCasting();
@@ -51,7 +51,7 @@ public final class MovieDetailClickListener implements View.OnClickListener {
 
         AppConfig.downloadLink = ((MovieResponse) callback.result.data).getResults()
                 .get(0).getDownloadLink();
-        AppConfig.watchType = ((MovieResponse) callback.result.data).getResults()
+        AppConfig.movieWatchType = ((MovieResponse) callback.result.data).getResults()
                 .get(0).getWatchType();
         AppConfig.videoUrl = ((MovieResponse) callback.result.data).getResults()
                 .get(0).getLink();

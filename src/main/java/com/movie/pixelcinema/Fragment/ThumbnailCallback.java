@@ -85,7 +85,7 @@ public final class ThumbnailCallback implements ImageLoadListener<Drawable> {
                         // values match this result even if other code changed them since load.
                         AppConfig.currentTitle = ((MovieResponse) result.data).getResults()
                                 .get(0).getTitle();
-                        AppConfig.selectedTitle = ((MovieResponse) result.data).getResults()
+                        AppConfig.pageTitle = ((MovieResponse) result.data).getResults()
                                 .get(0).getTitle();
                         AppConfig.movieCasting = ((MovieResponse) result.data).getResults()
                                 .get(0).getCasting();

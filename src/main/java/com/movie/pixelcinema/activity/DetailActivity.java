@@ -513,10 +513,10 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
 
         playButton.setOnClickListener(v -> {
 
-            // Player type "1" selects PlayerMainActivity, gated by mainPlayerEnabled. Any other
+            // Watch type "1" selects PlayerMainActivity, gated by mainPlayerEnabled. Any other
             // value selects PlayerActivity, gated by playerEnabled. A disabled player shows the
             // unavailable message instead.
-            if (AppConfig.playerType.equalsIgnoreCase("1")) {
+            if (AppConfig.movieWatchType.equalsIgnoreCase("1")) {
 
                 if (AppConfig.mainPlayerEnabled) {
 
@@ -955,7 +955,7 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
 
         new ProgressTimer(p).start();
 
-        if (AppConfig.playerType.equalsIgnoreCase("1")) {
+        if (AppConfig.movieWatchType.equalsIgnoreCase("1")) {
 
             if (AppConfig.mainPlayerEnabled) {
 
