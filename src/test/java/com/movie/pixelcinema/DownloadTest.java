@@ -118,6 +118,7 @@ public class DownloadTest {
         detail.downloadLayout.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("Name : Night Train", text(confirm, R.id.dialogText));
+        assertEquals("with the ads off, no ad is asked for", "Download", text(confirm, R.id.downloadButton));
         confirm.findViewById(R.id.downloadButton).performClick();
         assertFalse(confirm.isShowing());
         assertNotNull(AppConfig.download1);
