@@ -10,8 +10,6 @@ import com.sdk.pixelCinema.ActivityBase;
 import com.sdk.pixelCinema.AppConfig;
 import com.sdk.pixelCinema.MediaItem;
 import com.sdk.pixelCinema.PlayerBuilder;
-import com.sdk.pixelCinema.PlayerContext;
-import com.sdk.pixelCinema.PlayerFactory;
 import com.sdk.pixelCinema.VideoPlayer;
 
 import java.util.Collections;
@@ -25,10 +23,7 @@ public class PlayerActivity extends ActivityBase {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
         ((TextView) findViewById(R.id.playerTitle)).setText(AppConfig.title);
-        PlayerBuilder builder = new PlayerBuilder(this);
-        builder.factory = new PlayerFactory(new PlayerContext(this), 0);
-        builder.built = true;
-        videoPlayer = new VideoPlayer(builder);
+        videoPlayer = new VideoPlayer(new PlayerBuilder(this));
         MediaItem.MediaItemBuilder item = new MediaItem.MediaItemBuilder();
         item.uri = Uri.parse(AppConfig.videoUrl);
         videoPlayer.setMediaItems(Collections.singletonList(item.build()));
