@@ -13,7 +13,8 @@ import java.util.ArrayList;
 
 /**
  * Resolves a title's page to the links it plays: reads the page and takes the source of each
- * video on it. Runs on the calling thread; the listener hears the links, or why there are none.
+ * video on it. Runs on the calling thread; the listener hears the links (none for a page without
+ * a video), or why the page could not be read.
  */
 public final class StreamFetcher {
 
@@ -31,10 +32,6 @@ public final class StreamFetcher {
             listener.onError(String.valueOf(e.getMessage()));
             return;
         }
-        if (links.isEmpty()) {
-            listener.onError("No video on " + pageUrl);
-        } else {
-            listener.onResult(links);
-        }
+        listener.onResult(links);
     }
 }

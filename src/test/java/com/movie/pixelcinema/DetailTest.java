@@ -147,6 +147,29 @@ public class DetailTest {
         detail.currentUrl = StubServer.baseUrl() + "pages/missing.html";
         detail.watchNowLayout.performClick();
         assertEquals(PlayerMainActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+
+        detail.currentUrl = StubServer.baseUrl() + "pages/report.html";
+        detail.watchNowLayout.performClick();
+        assertEquals("a page without a video opens the web player", PlayerMainActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+        assertTrue(detail.watchNowLayout.isEnabled());
+        assertEquals(View.GONE, detail.watchLoadingBar.getVisibility());
+    }
+
+    @Test
+    public void watchNowInAdsModeOnePlaysOnlyThePageFirstVideoWithOrWithoutAnAd() throws Exception {
+        AppRun.serveChanged("pages/blue-harbor.html", "</video>", "</video>\n<video src=\"../files/part2.mp4\"></video>");
+        AppRun.serveConfig("adsMode", "\"1\"");
+        String[][] adSteps = {{}, {"showAds", "\"on\"", "primaryAdStatus", "\"on\""}, {"primaryAdStatus", "\"off\"", "secondaryAdStatus", "\"on\""}};
+        for (String[] adStep : adSteps) {
+            AppRun.serveConfig(adStep);
+            DetailActivity detail = openFromTrending(1);
+            detail.currentUrl = StubServer.baseUrl() + "pages/blue-harbor.html";
+            detail.watchNowLayout.performClick();
+            assertEquals(PlayerActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertNull("one player for the page's two videos", shadowOf(detail).getNextStartedActivity());
+            assertEquals(StubServer.baseUrl() + "files/sample.mp4", AppConfig.videoUrl);
+        }
     }
 
     @Test

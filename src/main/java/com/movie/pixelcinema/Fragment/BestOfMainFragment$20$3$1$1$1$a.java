@@ -8,9 +8,8 @@ import com.sdk.pixelCinema.AppConfig;
 import com.sdk.pixelCinema.VideoLink;
 
 /**
- * Posted to the UI thread once for each source returned. Each run sets AppConfig.videoUrl and opens
- * PlayerActivity, so several sources mean several launches, and the last link is left in
- * AppConfig.
+ * Posted to the UI thread for the first source returned. It sets AppConfig.videoUrl and opens
+ * PlayerActivity.
  */
 public final class BestOfMainFragment$20$3$1$1$1$a implements Runnable {
     public final BestOfMainFragment$20$3$1$1$1 outer;

@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 /**
  * The lookup result may arrive off the UI thread, so every view change is posted with
- * runOnUiThread. An empty list posts nothing, which leaves the watch button disabled.
+ * runOnUiThread. An empty list takes the error path, which restores the watch button.
  */
 class BestOfMainFragment$20$3$1$1$1 implements RequestListener {
     public final BestOfMainFragment$20$3$1$1 outer;
@@ -21,10 +21,12 @@ class BestOfMainFragment$20$3$1$1$1 implements RequestListener {
     @Override
     public void onResult(ArrayList<VideoLink> arrayList) {
         Iterator it = arrayList.iterator();
-        while (it.hasNext()) {
+        if (it.hasNext()) {
             VideoLink item = (VideoLink) it.next();
 
             AppLovinSdkUtils.runOnUiThread(new BestOfMainFragment$20$3$1$1$1$a(this, item));
+        } else {
+            onError("No video found");
         }
     }
 

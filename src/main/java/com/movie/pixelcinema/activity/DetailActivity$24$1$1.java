@@ -11,8 +11,8 @@ import com.sdk.pixelCinema.VideoLink;
 import java.util.ArrayList;
 
 /**
- * Result of resolving a series part after its ad: plays each link found, or opens the web player
- * when none was found.
+ * Result of resolving a series part after its ad: plays the first link found, or opens the web
+ * player when none was found.
  */
 class DetailActivity$24$1$1 implements RequestListener {
     public final DetailActivity$24$1 this$2;
@@ -23,13 +23,16 @@ class DetailActivity$24$1$1 implements RequestListener {
 
     @Override
     public final void onResult(ArrayList<VideoLink> playbackStreams) {
-        for (VideoLink link : playbackStreams) {
-            this.this$2.this$1.this$0.runOnUiThread(() -> {
-                done();
-                AppConfig.videoUrl = link.url;
-                this.this$2.this$1.this$0.startActivity(new Intent(this.this$2.this$1.this$0, PlayerActivity.class));
-            });
+        if (playbackStreams.isEmpty()) {
+            onError("No video found");
+            return;
         }
+        VideoLink link = playbackStreams.get(0);
+        this.this$2.this$1.this$0.runOnUiThread(() -> {
+            done();
+            AppConfig.videoUrl = link.url;
+            this.this$2.this$1.this$0.startActivity(new Intent(this.this$2.this$1.this$0, PlayerActivity.class));
+        });
     }
 
     @Override

@@ -25,8 +25,11 @@ class DetailActivity$25$1 implements RequestListener {
     @Override
     public final void onResult(ArrayList<VideoLink> playbackStreams) {
         Iterator it = playbackStreams.iterator();
-        while (it.hasNext()) {
+        // Only the first source plays; an empty list takes the error path.
+        if (it.hasNext()) {
             this.this$1.this$0.runOnUiThread(new PlaybackStartRunnable(this , (VideoLink) it.next()));
+        } else {
+            onError("No video found");
         }
     }
 

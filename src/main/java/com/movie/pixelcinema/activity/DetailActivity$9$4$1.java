@@ -23,8 +23,11 @@ class DetailActivity$9$4$1 implements RequestListener {
     @Override
     public final void onResult(ArrayList<VideoLink> playbackStreams) {
         Iterator it = playbackStreams.iterator();
-        while (it.hasNext()) {
+        // Only the first source plays; an empty list takes the error path.
+        if (it.hasNext()) {
             this.this$2.this$1.this$0.runOnUiThread(new PlaybackStartRunnable(this , (VideoLink) it.next()));
+        } else {
+            onError("No video found");
         }
     }
 

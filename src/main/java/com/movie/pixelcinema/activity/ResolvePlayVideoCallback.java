@@ -18,10 +18,11 @@ class ResolvePlayVideoCallback implements RequestListener {
 
     @Override
     public void onResult(ArrayList<VideoLink> result) {
-        // Every link starts PlayerActivity, so several links launch it several times. An empty
-        // list leaves seriesPartRecycler and the progress bar as they were.
-        for (VideoLink item : result) {
-            runnable.adCallback.activity.runOnUiThread(new PlayVideoRunnable(this, item));
+        // The first link starts PlayerActivity; an empty list takes the error path.
+        if (result.isEmpty()) {
+            onError("No video found");
+        } else {
+            runnable.adCallback.activity.runOnUiThread(new PlayVideoRunnable(this, result.get(0)));
         }
     }
 

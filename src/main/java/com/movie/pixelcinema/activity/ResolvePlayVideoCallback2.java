@@ -21,9 +21,12 @@ class ResolvePlayVideoCallback2 implements RequestListener {
 
     @Override
     public void onResult(ArrayList<VideoLink> result) {
-        // One PlayerActivity start is posted per link. An empty list posts nothing.
-        for (VideoLink item : result) {
-            runnable.adCallback.activity.runOnUiThread(new PlayVideoRunnable2(this, item));
+        // One PlayerActivity start is posted for the first link. An empty list takes the error
+        // path.
+        if (result.isEmpty()) {
+            onError("No video found");
+        } else {
+            runnable.adCallback.activity.runOnUiThread(new PlayVideoRunnable2(this, result.get(0)));
         }
     }
 
