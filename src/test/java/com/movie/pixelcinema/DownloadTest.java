@@ -205,10 +205,14 @@ public class DownloadTest {
         StalledServer server = new StalledServer();
         startStalledDownload(server);
         DownloadsActivity downloads = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
+        downloads.close1.performClick();
         server.close();
         waitFor(() -> AppConfig.download1 == null);
         assertEquals("", AppConfig.downloadTitle1);
         assertFalse(downloads.canCancel1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertFalse("confirming the cancel of a failed download keeps the app open", downloads.isFinishing());
+        assertFalse(downloads.cancel_dialog.isShowing());
     }
 
     @Test

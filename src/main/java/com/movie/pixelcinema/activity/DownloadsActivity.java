@@ -307,24 +307,25 @@ public class DownloadsActivity extends ActivityBase {
 
                 try {
 
-                    if (option == 1) {
-                        // Marks the download as cancelled before asking the manager to stop it.
-                        // Then the row is hidden, the file at its path is deleted, and the slot is
-                        // freed for a new download.
+                    if (option == 1 && AppConfig.download1 != null) {
+                        // A download that ended while the dialog was open has nothing left to
+                        // cancel. Otherwise it is marked as cancelled before the manager is asked
+                        // to stop it. Then the row is hidden, the file at its path is deleted, and
+                        // the slot is freed for a new download.
                         AppConfig.download1.cancelled = true;
                         AppConfig.downloadManager.cancelDownload(option);
                         downloadLayout1.setVisibility(View.GONE);
                         new File(AppConfig.download1.filePath.toString()).delete();
                         AppConfig.downloadTitle1 = "";
                         AppConfig.download1 = null;
-                    } else if (option == 2) {
+                    } else if (option == 2 && AppConfig.download2 != null) {
                         AppConfig.download2.cancelled = true;
                         AppConfig.downloadManager.cancelDownload(option);
                         downloadLayout2.setVisibility(View.GONE);
                         new File(AppConfig.download2.filePath.toString()).delete();
                         AppConfig.downloadTitle2 = "";
                         AppConfig.download2 = null;
-                    } else if (option == 3) {
+                    } else if (option == 3 && AppConfig.download3 != null) {
                         AppConfig.download3.cancelled = true;
                         AppConfig.downloadManager.cancelDownload(option);
                         downloadLayout3.setVisibility(View.GONE);
@@ -346,8 +347,8 @@ public class DownloadsActivity extends ActivityBase {
                     cancel_dialog.dismiss();
 
                 } catch (Exception e) {
-                    // Any exception in the cancel steps, such as a slot whose download was already
-                    // set to null, closes every activity in the task and ends the process.
+                    // Any exception in the cancel steps closes every activity in the task and
+                    // ends the process.
                     finishAffinity();
                     System.exit(1);
                 }
