@@ -51,8 +51,10 @@ public final class BestOfAdapter extends RecyclerView.Adapter {
         BestOfTitleClickListener clickListener = new BestOfTitleClickListener(this, position);
         holder.titleView.setOnClickListener(clickListener);
         // The callback receives this holder, which RecyclerView may rebind to another position
-        // before the response arrives.
-        movies.enqueue(new BestOfMoviesCallback(this, holder));
+        // before the response arrives: the holder's tag names the request whose answer it shows.
+        BestOfMoviesCallback moviesCallback = new BestOfMoviesCallback(this, holder);
+        holder.itemView.setTag(moviesCallback);
+        movies.enqueue(moviesCallback);
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.movie.pixelcinema.activity.MovieSuggestActivity;
 import com.movie.pixelcinema.activity.PlayerMainActivity;
 import com.movie.pixelcinema.activity.ReportBugActivity;
 import com.movie.pixelcinema.activity.SettingActivity;
+import com.movie.pixelcinema.adapter.MovieAdapter;
 import com.sdk.pixelCinema.AppConfig;
 import com.sdk.pixelCinema.LiveTvFragment;
 
@@ -152,6 +153,11 @@ public class MainAndHomeTest {
             assertEquals(View.GONE, home.menuLayout.getVisibility());
         }
 
+        home.searchSeriesLayout.performClick();
+        SearchActivity series = Robolectric.buildActivity(SearchActivity.class, nextStarted(main)).setup().get();
+        waitFor(() -> series.resultsRecyclerView.getAdapter() != null);
+        assertEquals("the series search lists the series", 1, series.resultsRecyclerView.getAdapter().getItemCount());
+
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.VISIBLE, home.movieRequestLayout.getVisibility());
 
@@ -159,6 +165,22 @@ public class MainAndHomeTest {
         MainActivity drawerApp = startApp();
         home(drawerApp).openDrawerButton.performClick();
         settle(drawerApp, true);
+    }
+
+    @Test
+    public void aRowReboundBeforeItsTitlesArriveShowsOnlyTheTitlesOfItsNewCategory() throws Exception {
+        RecyclerView rows = home(startApp()).rootView.findViewById(R.id.categoryRecyclerView);
+        waitFor(() -> rows.getAdapter() != null);
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        RecyclerView titles = row.itemView.findViewById(R.id.recyclerView);
+        rows.getAdapter().bindViewHolder(row, 0);
+        Thread.sleep(1000);
+        rows.getAdapter().bindViewHolder(row, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the Action titles came too late for the row", titles.getAdapter() == null
+                || ((MovieAdapter) titles.getAdapter()).movies.get(0).getTitle().equals("Blue Harbor"));
+        waitFor(() -> titles.getAdapter() != null);
+        assertEquals("Blue Harbor", ((MovieAdapter) titles.getAdapter()).movies.get(0).getTitle());
     }
 
     @Test

@@ -317,7 +317,7 @@ public class BestOfMainFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 openActivity(new Intent(getHostActivity(), SearchActivity.class)
-                        .putExtra("searchType", "movie"));
+                        .putExtra("searchType", "series"));
                 menuLayout.setVisibility(View.GONE);
                 openDrawerButton.setImageResource(R.drawable.lines);
             }

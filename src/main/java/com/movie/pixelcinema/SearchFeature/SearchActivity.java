@@ -20,7 +20,10 @@ import com.sdk.pixelCinema.SearchTextWatcher;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Search: the titles of the config's search URL, filtered as the user types. */
+/**
+ * Search: the titles of the config's search URL (only its series for a series search), filtered as
+ * the user types.
+ */
 public class SearchActivity extends ActivityBase implements ApiCallback<MovieResponse> {
     public List<MovieInfo> movieList = new ArrayList<>();
     public EditText searchText;
@@ -46,6 +49,9 @@ public class SearchActivity extends ActivityBase implements ApiCallback<MovieRes
     public void onResponse(ResultWrapper<MovieResponse> response) {
         if (response.isSuccessful()) {
             movieList = response.data.getResults();
+            if ("series".equals(getIntent().getStringExtra("searchType"))) {
+                movieList.removeIf(movie -> movie.getSeriesApiLink().isEmpty());
+            }
         }
         searchText.addTextChangedListener(new SearchTextWatcher(this));
         searchText.setText(searchText.getText());
