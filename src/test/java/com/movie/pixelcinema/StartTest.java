@@ -3,6 +3,7 @@ package com.movie.pixelcinema;
 import static com.movie.pixelcinema.AppRun.screenshot;
 import static com.movie.pixelcinema.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,22 @@ public class StartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            AppRun.startServer();
+        }
+    }
+
+    @Test
+    public void aConfigStillPendingAfterTwelveSecondsShowsTheNoticeUnlessTheSplashWasLeft() throws Exception {
+        StubServer.stop();
+        try {
+            SplashActivity left = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            left.onBackPressed();
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+            assertEquals("Notice", ((TextView) splash.dialog.findViewById(R.id.dialogTitle)).getText().toString());
+            assertTrue(splash.dialog.isShowing());
+            assertFalse("a splash the user left shows no notice", left.dialog.isShowing());
         } finally {
             AppRun.startServer();
         }

@@ -106,7 +106,8 @@ public class SplashActivity extends ActivityBase {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (configPending) {
+                // A splash that the user has left shows no dialog.
+                if (configPending && !isFinishing()) {
                     dialog.setContentView(R.layout.maintenance_dialog);
                     dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                     dialog.setCancelable(false);
