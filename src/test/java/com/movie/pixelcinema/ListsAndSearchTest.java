@@ -76,8 +76,8 @@ public class ListsAndSearchTest {
         assertFalse("a movie in a row's full list opens as a movie", AppConfig.isSeries);
 
         CategorizedMoviesListActivity categorized = Robolectric.buildActivity(CategorizedMoviesListActivity.class).setup().get();
-        View first = item(categorized.findViewById(R.id.recyclerView), 1);
-        assertEquals("Blue Harbor", name(first));
+        View first = item(categorized.findViewById(R.id.recyclerView), 0);
+        assertEquals("the config's category list", "Green Valley", name(first));
         assertEquals(2, categorized.movieList.size());
 
         AppConfig.seriesApiLink = "actors";

@@ -13,6 +13,7 @@ import com.movie.pixelcinema.SearchFeature.SearchActivity;
 import com.sdk.pixelCinema.ActivityBase;
 import com.sdk.pixelCinema.ApiClientHolder;
 import com.sdk.pixelCinema.ApiService;
+import com.sdk.pixelCinema.AppConfig;
 import com.sdk.pixelCinema.CategorizedMoviesCallback;
 import com.sdk.pixelCinema.MovieInfo;
 
@@ -62,12 +63,11 @@ public class CategorizedMoviesListActivity extends ActivityBase {
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
 
-        // The heading starts empty. The request uses an empty link, so no AppConfig value selects
-        // the data for this screen.
+        // The heading starts empty. The titles come from the config's category link.
         titleView.setText("");
 
         ((ApiService) ApiClientHolder.getInstance().getService())
-                .getMovies("")
+                .getMovies(AppConfig.categoryUrl)
                 .enqueue(new CategorizedMoviesCallback(this));
     }
 
