@@ -47,6 +47,7 @@ public final class RewardedAdLoader implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        adPreloader.onComplete();
         if (AppConfig.adsStatus.equalsIgnoreCase("on")) {
             rewardCallback.onRewarded();
         }

@@ -54,8 +54,9 @@ public final class VideoAdLoader implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-        // On load failure the reward is still granted, but only while AppConfig.adsStatus equals
-        // "on", ignoring case.
+        // On load failure the preloader is dismissed, and the reward is still granted, but only
+        // while AppConfig.adsStatus equals "on", ignoring case.
+        adPreloader.onComplete();
         if(AppConfig.adsStatus.equalsIgnoreCase("on")) {
             rewardCallback.onRewarded();
         }

@@ -66,11 +66,8 @@ public class BestOfMainFragment extends BaseFragment {
 
     public static ResultWrapper<MovieResponse> mainMovieResult;
 
-    /**
-     * This is static but assigned in every onCreateView, so it always points at the view from the
-     * most recently created layout.
-     */
-    public static TextView trendingTitle;
+    /** Assigned in every onCreateView, so it points at the view of this fragment's layout. */
+    public TextView trendingTitle;
 
 
     public static int trendingCount = 0;
@@ -111,6 +108,15 @@ public class BestOfMainFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The ad's player goes with the view that shows it.
+        if (videoPlayer != null) {
+            videoPlayer.release();
+        }
     }
 
     @Override
@@ -391,9 +397,10 @@ public class BestOfMainFragment extends BaseFragment {
             adCloseCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Playback is paused before dismissing so the ad stops. The player is not
-                    // released here.
+                    // Playback is paused before dismissing so the ad stops, and the player is
+                    // released.
                     videoPlayer.setPlayWhenReady(false);
+                    videoPlayer.release();
                     adDialog.dismiss();
                 }
             });

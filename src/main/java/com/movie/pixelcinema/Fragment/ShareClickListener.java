@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.sdk.pixelCinema.AppConfig;
 
+import java.util.Locale;
+
 /**
  * Shares according to AppConfig.shareType. 1 builds a link from the title, 2 sends shareText, and
  * any other value does nothing.
@@ -24,13 +26,13 @@ public final class ShareClickListener implements View.OnClickListener {
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
             if (AppConfig.isSeries) {
-                // Only spaces become underscores, and lowercasing uses the default locale. For
+                // Only spaces become underscores, and lowercasing ignores the device's locale. For
                 // example, "Dark Night" gives the suffix PiSeries_dark_night.
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "https://share-host.example/PiSeries_" +
-                        AppConfig.currentTitle.replaceAll(" ", "_").toLowerCase());
+                        AppConfig.currentTitle.replaceAll(" ", "_").toLowerCase(Locale.ROOT));
             } else {
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "https://share-host.example/PiMovie_" +
-                        AppConfig.currentTitle.replaceAll(" ", "_").toLowerCase());
+                        AppConfig.currentTitle.replaceAll(" ", "_").toLowerCase(Locale.ROOT));
             }
 
             Intent shareIntent = Intent.createChooser(sendIntent, "Share App");

@@ -40,6 +40,8 @@ public final class ThumbnailCallback implements ImageLoadListener<Drawable> {
 
         if (AppConfig.watchNowVisibility.equalsIgnoreCase("visible")) {
             fragment.watchNowButton.setVisibility(View.VISIBLE);
+            fragment.watchNowButton.setEnabled(true);
+            fragment.watchNowButton.setClickable(true);
         } else {
             // INVISIBLE keeps the button's space in the layout, and it is also disabled so it
             // cannot be tapped.

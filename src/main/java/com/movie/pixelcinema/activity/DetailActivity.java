@@ -52,6 +52,7 @@ import com.sdk.pixelCinema.ViewScaler;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Detail screen for the title currently held in AppConfig, for either a single movie or a series.
@@ -476,9 +477,9 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
                 sendIntent.setType("text/plain");
 
                 if (AppConfig.isSeries) {
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, "https://share.example/PiSeries_" + AppConfig.title.replaceAll(" ", "_").toLowerCase());
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, "https://share.example/PiSeries_" + AppConfig.title.replaceAll(" ", "_").toLowerCase(Locale.ROOT));
                 } else {
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, "https://share.example/PiMovie_" + AppConfig.title.replaceAll(" ", "_").toLowerCase());
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, "https://share.example/PiMovie_" + AppConfig.title.replaceAll(" ", "_").toLowerCase(Locale.ROOT));
 
                 }
                 startActivity(Intent.createChooser(sendIntent, "Share App"));
@@ -545,10 +546,10 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
             castingText.setVisibility(View.GONE);
         }
 
-        // The note text itself is set only in the downloadable branch above. Here only its
-        // visibility follows whether a note exists.
+        // The note shows whenever one exists, downloadable or not.
         if (!AppConfig.note.equalsIgnoreCase("")) {
             noteText.setVisibility(View.VISIBLE);
+            noteText.setText(AppConfig.note);
 
         } else {
             noteText.setVisibility(View.GONE);

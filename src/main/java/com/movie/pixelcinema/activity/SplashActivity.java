@@ -152,8 +152,9 @@ public class SplashActivity extends ActivityBase {
                     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     startActivity(intent);
                 }
+            } else {
+                Toast.makeText(SplashActivity.this, "Restart and Try Again", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(SplashActivity.this, "Restart and Try Again", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Toast.makeText(SplashActivity.this, "Try to Install From File Manager", Toast.LENGTH_SHORT).show();
         }

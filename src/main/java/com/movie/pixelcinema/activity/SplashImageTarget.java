@@ -23,10 +23,10 @@ public final class SplashImageTarget implements ImageLoadListener<Drawable> {
         Bitmap bitmap = ((BitmapDrawable) loadedDrawable).getBitmap();
         try {
             File file = new File("/data/data/com.movie.pixelcinema/cache/splashBackMain.jpeg");
-            FileOutputStream stream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            stream.flush();
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                stream.flush();
+            }
         } catch (Exception e) {
         }
     }

@@ -80,6 +80,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
             if (this.movies.get(i).getReleaseYear().equalsIgnoreCase("")) {
                 movieViewHolder.releaseText.setVisibility(8);
             } else {
+                movieViewHolder.releaseText.setVisibility(0);
                 movieViewHolder.releaseText.setText("Release : ".concat(String.valueOf(this.movies.get(i).getReleaseYear())));
             }
         }
