@@ -2,7 +2,10 @@ package com.sdk.pixelCinema;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
-import android.graphics.Paint;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
@@ -10,23 +13,22 @@ import java.security.MessageDigest;
  * Center-crop transform: scales the bitmap to cover the target size, then trims the overflowing
  * side equally on both ends.
  */
-public final class CenterCropTransformation extends cd {
+public final class CenterCropTransformation extends BitmapTransformation {
     public static final byte[] ID_BYTES;
 
     static {
-        ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterCrop".getBytes(ei0.a_4);
+        ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterCrop".getBytes(Key.CHARSET);
     }
 
     @Override
-    public final void a(final MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(final MessageDigest messageDigest) {
         // The cache key holds only these fixed bytes, matching equals and hashCode, which treat
         // every instance as the same transform.
         messageDigest.update(CenterCropTransformation.ID_BYTES);
     }
 
     @Override
-    public final Bitmap c(final zc bitmapPool, Bitmap bitmap, final int n, final int n2) {
-        Paint paint = po1.a;
+    public final Bitmap transform(final BitmapPool bitmapPool, Bitmap bitmap, final int n, final int n2) {
         // A bitmap already at the target size is returned as is, with no pooled bitmap taken.
         if (bitmap.getWidth() != n || bitmap.getHeight() != n2) {
             Matrix matrix = new Matrix();
@@ -51,9 +53,9 @@ public final class CenterCropTransformation extends cd {
             matrix.setScale(scale, scale);
             matrix.postTranslate((int) (dx + 0.5F), (int) (dy + 0.5F));
             // Falls back to ARGB_8888 when the source reports no config.
-            Bitmap result = bitmapPool.e(n, n2, bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888);
+            Bitmap result = bitmapPool.get(n, n2, bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888);
             result.setHasAlpha(bitmap.hasAlpha());
-            po1.a(bitmap, result, matrix);
+            BitmapPainter.applyMatrix(bitmap, result, matrix);
             bitmap = result;
         }
         return bitmap;

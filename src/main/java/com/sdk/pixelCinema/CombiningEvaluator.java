@@ -1,5 +1,8 @@
 package com.sdk.pixelCinema;
 
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Evaluator;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;

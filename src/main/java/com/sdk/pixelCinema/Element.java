@@ -1,5 +1,0 @@
-package com.sdk.pixelCinema;
-
-/** A node of a parsed document. */
-public class Element {
-}

@@ -1,5 +1,0 @@
-package com.sdk.pixelCinema;
-
-public interface Initializable {
-    void initialize();
-}
