@@ -536,7 +536,7 @@ public class DetailActivity extends ActivityBase implements OnPartClickListener 
         });
 
 
-        watchNowLayout.setOnClickListener(new DetailActivity$9(this));
+        watchNowLayout.setOnClickListener(new WatchNowClickListener(this));
 
 
         if (!AppConfig.movieCasting.equalsIgnoreCase("")) {

@@ -11,27 +11,27 @@ import android.widget.TextView;
  * only on a second tap within 2000 ms, while loadPending is still true.
  */
 public final class ExitConfirmListener implements View.OnClickListener {
-    public final DetailActivity this$0;
-    public final Dialog val$dialog;
-    public final TextView val$tvConfirm;
+    public final DetailActivity activity;
+    public final Dialog dialog;
+    public final TextView tvConfirm;
 
     public ExitConfirmListener(DetailActivity detailActivity, Dialog dialog, TextView textView) {
-        this.this$0 = detailActivity;
-        this.val$dialog = dialog;
-        this.val$tvConfirm = textView;
+        this.activity = detailActivity;
+        this.dialog = dialog;
+        this.tvConfirm = textView;
     }
 
     @Override
     public final void onClick(View view) {
-        if (!this.this$0.pendingFlag) {
-            this.val$dialog.dismiss();
-        } else if (this.this$0.loadPending) {
-            this.this$0.pendingCount = 0;
-            this.this$0.pendingFlag = false;
-            this.val$dialog.dismiss();
+        if (!this.activity.pendingFlag) {
+            this.dialog.dismiss();
+        } else if (this.activity.loadPending) {
+            this.activity.pendingCount = 0;
+            this.activity.pendingFlag = false;
+            this.dialog.dismiss();
         } else {
-            this.this$0.loadPending = true;
-            this.val$tvConfirm.setVisibility(View.VISIBLE);
+            this.activity.loadPending = true;
+            this.tvConfirm.setVisibility(View.VISIBLE);
             // After 2000 ms the hint hides and loadPending clears, so a later tap starts the
             // sequence again.
             new Handler(Looper.getMainLooper()).postDelayed(new HintHideRunnable(this), 2000);
@@ -39,16 +39,16 @@ public final class ExitConfirmListener implements View.OnClickListener {
     }
 
     public final class HintHideRunnable implements Runnable {
-        public final ExitConfirmListener this$1;
+        public final ExitConfirmListener listener;
 
-        public HintHideRunnable(ExitConfirmListener this$1) {
-            this.this$1 = this$1;
+        public HintHideRunnable(ExitConfirmListener listener) {
+            this.listener = listener;
         }
 
         @Override
         public final void run() {
-            this.this$1.val$tvConfirm.setVisibility(View.GONE);
-            this.this$1.this$0.loadPending = false;
+            this.listener.tvConfirm.setVisibility(View.GONE);
+            this.listener.activity.loadPending = false;
         }
     }
 

@@ -67,7 +67,7 @@ public final class ManageOtherAdapter extends RecyclerView.Adapter {
         manageOtherViewHolder.nameText.setVisibility(4);
         manageOtherViewHolder.ratingText.setText(this.movies.get(i).getRating());
         manageOtherViewHolder.ratingText.setVisibility(8);
-        ImageRequest request = ImageLoaderProvider.with(this.context).from(this.movies.get(i).getThumbnail()).onError(new DetailActivityAdapterManageOther$2(this, i, manageOtherViewHolder));
+        ImageRequest request = ImageLoaderProvider.with(this.context).from(this.movies.get(i).getThumbnail()).onError(new ManageOtherImageErrorCallback(this, i, manageOtherViewHolder));
         request.k = new ManageOtherLoadCallback(this, i, manageOtherViewHolder);
         request.a(manageOtherViewHolder.thumbnail);
         manageOtherViewHolder.thumbnail.setOnClickListener(new ManageOtherItemClickListener(this, i));

@@ -72,7 +72,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
         } else {
             movieViewHolder.ratingText.setVisibility(0);
         }
-        ImageRequest request = ImageLoaderProvider.with(this.context).from(this.movies.get(i).getThumbnail()).onError(new DetailActivityAdapter$2(movieViewHolder));
+        ImageRequest request = ImageLoaderProvider.with(this.context).from(this.movies.get(i).getThumbnail()).onError(new MovieImageErrorCallback(movieViewHolder));
         request.k = new MovieLoadCallback(this, movieViewHolder);
         request.a(movieViewHolder.thumbnail);
         movieViewHolder.ratingText.setText(this.movies.get(i).getRating());

@@ -40,7 +40,7 @@ public class StaticMovieAdapter extends RecyclerView.Adapter {
         holder.nameText.setText(movies.get(i).getTitle());
         holder.ratingText.setText(movies.get(i).getRating());
         holder.ratingText.setVisibility(View.GONE);
-        ImageRequest request = ImageLoaderProvider.with(context).from(movies.get(i).getThumbnail()).onError(new StaticMovieAdapter$2(i, holder, this));
+        ImageRequest request = ImageLoaderProvider.with(context).from(movies.get(i).getThumbnail()).onError(new StaticMovieImageErrorCallback(i, holder, this));
         request.k = new StaticMovieLoadCallback(i, holder, this);
         request.a(holder.thumbnail);
         holder.thumbnail.setOnClickListener(new StaticMovieItemClickListener(this, i));

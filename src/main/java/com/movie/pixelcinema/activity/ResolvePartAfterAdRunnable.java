@@ -4,19 +4,20 @@ import com.movie.pixelcinema.AppController;
 import com.sdk.pixelCinema.StreamFetcher;
 
 /**
- * Fetch task started after the rewarded ad loads. It reads currentUrl at run time.
+ * Background task that fetches streams for the activity's currentUrl. The URL is read when this
+ * runs, not when it is queued.
  */
-public final class DetailActivity$9$2$1 implements Runnable {
-    public final DetailActivity$9$2 this$2;
+public final class ResolvePartAfterAdRunnable implements Runnable {
+    public final PartAdCallback adCallback;
 
-    public DetailActivity$9$2$1(DetailActivity$9$2 this$2) {
-        this.this$2 = this$2;
+    public ResolvePartAfterAdRunnable(PartAdCallback adCallback) {
+        this.adCallback = adCallback;
     }
 
     @Override
     public final void run() {
-        String url = this.this$2.this$1.this$0.currentUrl;
-        DetailActivity$9$2$1$1 listener = new DetailActivity$9$2$1$1(this);
+        String url = this.adCallback.activity.currentUrl;
+        ResolvePartAfterAdCallback listener = new ResolvePartAfterAdCallback(this);
         String host = AppController.splashActivity.getAllLSTOOLTS() + "tape.com/";
         String key = AppController.splashActivity.getAllTCSDS() + "dcKQ==";
         // The return value of this call is discarded.

@@ -8,10 +8,10 @@ import com.sdk.pixelCinema.AppConfig;
  * Disables the watch button against repeated taps until a later step re-enables it, then hands
  * control to the ad step via AppConfig.onNext.
  */
-public final class BestOfMainFragment$20$3 implements View.OnClickListener {
+public final class HeroWatchClickListener implements View.OnClickListener {
     public final ThumbnailCallback holder;
 
-    public BestOfMainFragment$20$3(ThumbnailCallback thumbnailCallback) {
+    public HeroWatchClickListener(ThumbnailCallback thumbnailCallback) {
         this.holder = thumbnailCallback;
     }
 
@@ -21,6 +21,6 @@ public final class BestOfMainFragment$20$3 implements View.OnClickListener {
         this.holder.fragment.watchNowButton.setClickable(false);
         this.holder.fragment.mainMovieProgressBar.setVisibility(View.VISIBLE);
         this.holder.fragment.getHostActivity();
-        AppConfig.onNext(new BestOfMainFragment$20$3$1(this));
+        AppConfig.onNext(new HeroWatchAdCallback(this));
     }
 }

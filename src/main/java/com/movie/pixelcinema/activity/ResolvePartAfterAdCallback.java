@@ -14,11 +14,11 @@ import java.util.ArrayList;
  * Result of resolving a series part after its ad: plays the first link found, or opens the web
  * player when none was found.
  */
-class DetailActivity$24$1$1 implements RequestListener {
-    public final DetailActivity$24$1 this$2;
+class ResolvePartAfterAdCallback implements RequestListener {
+    public final ResolvePartAfterAdRunnable runnable;
 
-    public DetailActivity$24$1$1(DetailActivity$24$1 this$2) {
-        this.this$2 = this$2;
+    public ResolvePartAfterAdCallback(ResolvePartAfterAdRunnable runnable) {
+        this.runnable = runnable;
     }
 
     @Override
@@ -28,24 +28,24 @@ class DetailActivity$24$1$1 implements RequestListener {
             return;
         }
         VideoLink link = playbackStreams.get(0);
-        this.this$2.this$1.this$0.runOnUiThread(() -> {
+        this.runnable.adCallback.activity.runOnUiThread(() -> {
             done();
             AppConfig.videoUrl = link.url;
-            this.this$2.this$1.this$0.startActivity(new Intent(this.this$2.this$1.this$0, PlayerActivity.class));
+            this.runnable.adCallback.activity.startActivity(new Intent(this.runnable.adCallback.activity, PlayerActivity.class));
         });
     }
 
     @Override
     public void onError(String message) {
-        this.this$2.this$1.this$0.runOnUiThread(() -> {
+        this.runnable.adCallback.activity.runOnUiThread(() -> {
             done();
-            this.this$2.this$1.this$0.startActivity(new Intent(this.this$2.this$1.this$0, PlayerMainActivity.class));
+            this.runnable.adCallback.activity.startActivity(new Intent(this.runnable.adCallback.activity, PlayerMainActivity.class));
         });
     }
 
     private void done() {
-        this.this$2.this$1.this$0.seriesPartRecycler.setClickable(true);
-        this.this$2.this$1.this$0.seriesPartRecycler.setEnabled(true);
-        this.this$2.this$1.val$progressBar.setVisibility(View.GONE);
+        this.runnable.adCallback.activity.seriesPartRecycler.setClickable(true);
+        this.runnable.adCallback.activity.seriesPartRecycler.setEnabled(true);
+        this.runnable.adCallback.progressBar.setVisibility(View.GONE);
     }
 }

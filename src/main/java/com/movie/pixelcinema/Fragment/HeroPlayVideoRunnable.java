@@ -11,11 +11,11 @@ import com.sdk.pixelCinema.VideoLink;
  * Posted to the UI thread for the first source returned. It sets AppConfig.videoUrl and opens
  * PlayerActivity.
  */
-public final class BestOfMainFragment$20$3$1$1$1$a implements Runnable {
-    public final BestOfMainFragment$20$3$1$1$1 outer;
+public final class HeroPlayVideoRunnable implements Runnable {
+    public final ResolveHeroWatchCallback outer;
     public final VideoLink item;
 
-    public BestOfMainFragment$20$3$1$1$1$a(BestOfMainFragment$20$3$1$1$1 outer, VideoLink item) {
+    public HeroPlayVideoRunnable(ResolveHeroWatchCallback outer, VideoLink item) {
         this.outer = outer;
         this.item = item;
     }

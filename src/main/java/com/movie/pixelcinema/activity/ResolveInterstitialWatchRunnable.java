@@ -4,20 +4,19 @@ import com.movie.pixelcinema.AppController;
 import com.sdk.pixelCinema.StreamFetcher;
 
 /**
- * Background task that fetches streams for the activity's currentUrl. The URL is read when this
- * runs, not when it is queued.
+ * Fetch task started after the interstitial loads. It reads currentUrl at run time.
  */
-public final class DetailActivity$24$1 implements Runnable {
-    public final DetailActivity$24 this$1;
+public final class ResolveInterstitialWatchRunnable implements Runnable {
+    public final InterstitialWatchAdCallback adCallback;
 
-    public DetailActivity$24$1(DetailActivity$24 this$1) {
-        this.this$1 = this$1;
+    public ResolveInterstitialWatchRunnable(InterstitialWatchAdCallback adCallback) {
+        this.adCallback = adCallback;
     }
 
     @Override
     public final void run() {
-        String url = this.this$1.this$0.currentUrl;
-        DetailActivity$24$1$1 listener = new DetailActivity$24$1$1(this);
+        String url = this.adCallback.listener.activity.currentUrl;
+        ResolveInterstitialWatchCallback listener = new ResolveInterstitialWatchCallback(this);
         String host = AppController.splashActivity.getAllLSTOOLTS() + "tape.com/";
         String key = AppController.splashActivity.getAllTCSDS() + "dcKQ==";
         // The return value of this call is discarded.

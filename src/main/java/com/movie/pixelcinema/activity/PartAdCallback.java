@@ -5,13 +5,13 @@ import android.widget.ProgressBar;
 
 import com.sdk.pixelCinema.AdPreloader;
 
-public final class DetailActivity$24 implements AdPreloader {
-    public final DetailActivity this$0;
-    public final ProgressBar val$progressBar;
+public final class PartAdCallback implements AdPreloader {
+    public final DetailActivity activity;
+    public final ProgressBar progressBar;
 
-    public DetailActivity$24(DetailActivity detailActivity, ProgressBar progressBar) {
-        this.this$0 = detailActivity;
-        this.val$progressBar = progressBar;
+    public PartAdCallback(DetailActivity detailActivity, ProgressBar progressBar) {
+        this.activity = detailActivity;
+        this.progressBar = progressBar;
     }
 
     /**
@@ -20,6 +20,6 @@ public final class DetailActivity$24 implements AdPreloader {
      */
     @Override
     public final void onComplete() {
-        AsyncTask.execute(new DetailActivity$24$1(this));
+        AsyncTask.execute(new ResolvePartAfterAdRunnable(this));
     }
 }

@@ -9,10 +9,10 @@ import com.sdk.pixelCinema.MovieResponse;
  * Runs on an AsyncTask worker and uses only the first movie. An empty movie list fails at get(0),
  * and the try block in the caller does not catch that failure.
  */
-public final class BestOfMainFragment$20$3$1$1 implements Runnable {
-    public final BestOfMainFragment$20$3$1 outer;
+public final class ResolveHeroWatchRunnable implements Runnable {
+    public final HeroWatchAdCallback outer;
 
-    public BestOfMainFragment$20$3$1$1(BestOfMainFragment$20$3$1 outer) {
+    public ResolveHeroWatchRunnable(HeroWatchAdCallback outer) {
         this.outer = outer;
     }
 
@@ -20,7 +20,7 @@ public final class BestOfMainFragment$20$3$1$1 implements Runnable {
     public void run() {
         String source = ((MovieInfo) ((MovieResponse) this.outer.outer.holder.result.data).getResults().get(0)).getLink();
 
-        BestOfMainFragment$20$3$1$1$1 listener = new BestOfMainFragment$20$3$1$1$1(this);
+        ResolveHeroWatchCallback listener = new ResolveHeroWatchCallback(this);
         // Host and token are each a prefix from the splash activity plus a fixed suffix, so
         // AppController.splashActivity must be non-null here.
         String host = AppController.splashActivity.getAllLSTOOLTS() + "tape.com/";

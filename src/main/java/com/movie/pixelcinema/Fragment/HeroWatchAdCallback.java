@@ -17,10 +17,10 @@ import com.sdk.pixelCinema.MovieResponse;
  * into AppConfig, then picks the next screen. The watch button is re-enabled here or in the
  * runnables posted later.
  */
-public final class BestOfMainFragment$20$3$1 implements AdPreloader {
-    public final BestOfMainFragment$20$3 outer;
+public final class HeroWatchAdCallback implements AdPreloader {
+    public final HeroWatchClickListener outer;
 
-    public BestOfMainFragment$20$3$1(BestOfMainFragment$20$3 outer) {
+    public HeroWatchAdCallback(HeroWatchClickListener outer) {
         this.outer = outer;
     }
 
@@ -64,7 +64,7 @@ public final class BestOfMainFragment$20$3$1 implements AdPreloader {
                         this.outer.holder.fragment.mainMovieProgressBar.setVisibility(View.VISIBLE);
                         // The catch only sees failures while submitting the task, not those raised
                         // while the task runs.
-                        AsyncTask.execute(new BestOfMainFragment$20$3$1$1(this));
+                        AsyncTask.execute(new ResolveHeroWatchRunnable(this));
                     } catch (Exception e) {
                         this.outer.holder.fragment.watchNowButton.setEnabled(true);
                         this.outer.holder.fragment.watchNowButton.setClickable(true);

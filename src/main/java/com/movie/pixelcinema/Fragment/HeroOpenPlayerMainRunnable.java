@@ -9,10 +9,10 @@ import com.movie.pixelcinema.activity.PlayerMainActivity;
  * Error path: restores the watch button and hides the progress bar, then opens PlayerMainActivity
  * in place of the resolved-source player.
  */
-public final class BestOfMainFragment$20$3$1$1$1$b implements Runnable {
-    public final BestOfMainFragment$20$3$1$1$1 outer;
+public final class HeroOpenPlayerMainRunnable implements Runnable {
+    public final ResolveHeroWatchCallback outer;
 
-    public BestOfMainFragment$20$3$1$1$1$b(BestOfMainFragment$20$3$1$1$1 outer) {
+    public HeroOpenPlayerMainRunnable(ResolveHeroWatchCallback outer) {
         this.outer = outer;
     }
 

@@ -18,23 +18,23 @@ import com.sdk.pixelCinema.SecondaryAdManager;
  * Watch Now click handler. It disables the button and shows the loading bar, then restores both
  * either at once or from the ad or fetch callback.
  */
-public final class DetailActivity$9 implements View.OnClickListener {
-    public final DetailActivity this$0;
+public final class WatchNowClickListener implements View.OnClickListener {
+    public final DetailActivity activity;
 
     public final class ProgressCountDownTimer extends CountDownTimer {
-        public final DetailActivity$9 this$1;
+        public final WatchNowClickListener listener;
 
-        public ProgressCountDownTimer(DetailActivity$9 this$1) {
+        public ProgressCountDownTimer(WatchNowClickListener listener) {
             // Runs 1500 ms, ticking every 15 ms, so about 100 ticks.
             super(1500, 15);
-            this.this$1 = this$1;
+            this.listener = listener;
         }
 
         @Override
         public final void onTick(long millisUntilFinished) {
             // Progress is the remaining time in ms, for example 1485, then 1470, down toward 0.
             // The bar's max decides how much of it shows.
-            this.this$1.this$0.watchLoadingBar.setProgress((int) millisUntilFinished);
+            this.listener.activity.watchLoadingBar.setProgress((int) millisUntilFinished);
         }
 
         @Override
@@ -47,18 +47,18 @@ public final class DetailActivity$9 implements View.OnClickListener {
      * PlayerActivity with whatever playbackUrl already holds.
      */
     public final class PlayerLaunchCallback implements AdPreloader {
-        public final DetailActivity$9 this$1;
+        public final WatchNowClickListener listener;
 
-        public PlayerLaunchCallback(DetailActivity$9 this$1) {
-            this.this$1 = this$1;
+        public PlayerLaunchCallback(WatchNowClickListener listener) {
+            this.listener = listener;
         }
 
         @Override
         public final void onComplete() {
-            this.this$1.this$0.watchLoadingBar.setVisibility(View.GONE);
-            this.this$1.this$0.watchNowLayout.setClickable(true);
-            this.this$1.this$0.watchNowLayout.setEnabled(true);
-            this.this$1.this$0.startActivity(new Intent(this.this$1.this$0, PlayerActivity.class));
+            this.listener.activity.watchLoadingBar.setVisibility(View.GONE);
+            this.listener.activity.watchNowLayout.setClickable(true);
+            this.listener.activity.watchNowLayout.setEnabled(true);
+            this.listener.activity.startActivity(new Intent(this.listener.activity, PlayerActivity.class));
         }
     }
 
@@ -66,23 +66,23 @@ public final class DetailActivity$9 implements View.OnClickListener {
      * Same steps as PlayerLaunchCallback, used when the interstitial is shown instead.
      */
     public final class PlayerLaunchCallbackAlt implements AdPreloader {
-        public final DetailActivity$9 this$1;
+        public final WatchNowClickListener listener;
 
-        public PlayerLaunchCallbackAlt(DetailActivity$9 this$1) {
-            this.this$1 = this$1;
+        public PlayerLaunchCallbackAlt(WatchNowClickListener listener) {
+            this.listener = listener;
         }
 
         @Override
         public final void onComplete() {
-            this.this$1.this$0.watchLoadingBar.setVisibility(View.GONE);
-            this.this$1.this$0.watchNowLayout.setClickable(true);
-            this.this$1.this$0.watchNowLayout.setEnabled(true);
-            this.this$1.this$0.startActivity(new Intent(this.this$1.this$0, PlayerActivity.class));
+            this.listener.activity.watchLoadingBar.setVisibility(View.GONE);
+            this.listener.activity.watchNowLayout.setClickable(true);
+            this.listener.activity.watchNowLayout.setEnabled(true);
+            this.listener.activity.startActivity(new Intent(this.listener.activity, PlayerActivity.class));
         }
     }
 
-    public DetailActivity$9(DetailActivity this$0) {
-        this.this$0 = this$0;
+    public WatchNowClickListener(DetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -93,9 +93,9 @@ public final class DetailActivity$9 implements View.OnClickListener {
         // Logs a "WatchNow" event before any branching, so every tap is recorded.
         tracker.enqueue(new EventRecord(tracker, null, "WatchNow", bundle, false));
         // Disabled until a branch finishes, so repeated taps cannot start a second ad or fetch.
-        this.this$0.watchNowLayout.setClickable(false);
-        this.this$0.watchNowLayout.setEnabled(false);
-        this.this$0.watchLoadingBar.setVisibility(View.VISIBLE);
+        this.activity.watchNowLayout.setClickable(false);
+        this.activity.watchNowLayout.setEnabled(false);
+        this.activity.watchLoadingBar.setVisibility(View.VISIBLE);
         new ProgressCountDownTimer(this).start();
         // adsMode and both ad status strings are dereferenced, so they must not be null. Any
         // adsMode other than "1", in any case, takes the direct-play branch.
@@ -110,33 +110,33 @@ public final class DetailActivity$9 implements View.OnClickListener {
                     SecondaryAdManager.show(new PlayerLaunchCallbackAlt(this));
                     return;
                 } else {
-                    this.this$0.watchLoadingBar.setVisibility(View.GONE);
-                    this.this$0.watchNowLayout.setClickable(true);
-                    this.this$0.watchNowLayout.setEnabled(true);
-                    this.this$0.startActivity(new Intent(this.this$0, PlayerActivity.class));
+                    this.activity.watchLoadingBar.setVisibility(View.GONE);
+                    this.activity.watchNowLayout.setClickable(true);
+                    this.activity.watchNowLayout.setEnabled(true);
+                    this.activity.startActivity(new Intent(this.activity, PlayerActivity.class));
                     return;
                 }
             }
             // Direct play is off, so the button is restored and the quick action is shown instead.
-            this.this$0.watchNowLayout.setClickable(true);
-            this.this$0.watchNowLayout.setEnabled(true);
-            this.this$0.watchLoadingBar.setVisibility(View.GONE);
-            this.this$0.showQuickAction();
+            this.activity.watchNowLayout.setClickable(true);
+            this.activity.watchNowLayout.setEnabled(true);
+            this.activity.watchLoadingBar.setVisibility(View.GONE);
+            this.activity.showQuickAction();
         } else if (AppConfig.rewardEnabled) {
             if (AppConfig.primaryAdStatus.equalsIgnoreCase("on")) {
-                AppConfig.showRewardedAd(new DetailActivity$9$2(this));
+                AppConfig.showRewardedAd(new RewardedWatchAdCallback(this));
             } else if (AppConfig.secondaryAdStatus.equalsIgnoreCase("on")) {
-                SecondaryAdManager.show(new DetailActivity$9$3(this));
+                SecondaryAdManager.show(new InterstitialWatchAdCallback(this));
             } else {
                 // No ad is on: the fetch is queued on AsyncTask's serial executor at once.
-                AsyncTask.execute(new DetailActivity$9$4(this));
+                AsyncTask.execute(new ResolveWatchRunnable(this));
             }
         } else {
             // Rewards are off, so the button is restored and the quick action is shown.
-            this.this$0.watchNowLayout.setClickable(true);
-            this.this$0.watchNowLayout.setEnabled(true);
-            this.this$0.watchLoadingBar.setVisibility(View.GONE);
-            this.this$0.showQuickAction();
+            this.activity.watchNowLayout.setClickable(true);
+            this.activity.watchNowLayout.setEnabled(true);
+            this.activity.watchLoadingBar.setVisibility(View.GONE);
+            this.activity.showQuickAction();
         }
     }
 }

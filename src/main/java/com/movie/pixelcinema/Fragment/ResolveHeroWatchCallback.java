@@ -11,10 +11,10 @@ import java.util.Iterator;
  * The lookup result may arrive off the UI thread, so every view change is posted with
  * runOnUiThread. An empty list takes the error path, which restores the watch button.
  */
-class BestOfMainFragment$20$3$1$1$1 implements RequestListener {
-    public final BestOfMainFragment$20$3$1$1 outer;
+class ResolveHeroWatchCallback implements RequestListener {
+    public final ResolveHeroWatchRunnable outer;
 
-    public BestOfMainFragment$20$3$1$1$1(BestOfMainFragment$20$3$1$1 outer) {
+    public ResolveHeroWatchCallback(ResolveHeroWatchRunnable outer) {
         this.outer = outer;
     }
 
@@ -24,7 +24,7 @@ class BestOfMainFragment$20$3$1$1$1 implements RequestListener {
         if (it.hasNext()) {
             VideoLink item = (VideoLink) it.next();
 
-            AppLovinSdkUtils.runOnUiThread(new BestOfMainFragment$20$3$1$1$1$a(this, item));
+            AppLovinSdkUtils.runOnUiThread(new HeroPlayVideoRunnable(this, item));
         } else {
             onError("No video found");
         }
@@ -32,6 +32,6 @@ class BestOfMainFragment$20$3$1$1$1 implements RequestListener {
 
     @Override
     public void onError(String str) {
-        AppLovinSdkUtils.runOnUiThread(new BestOfMainFragment$20$3$1$1$1$b(this));
+        AppLovinSdkUtils.runOnUiThread(new HeroOpenPlayerMainRunnable(this));
     }
 }

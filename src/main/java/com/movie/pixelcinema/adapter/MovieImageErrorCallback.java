@@ -3,10 +3,10 @@ package com.movie.pixelcinema.adapter;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.budiyev.android.imageloader.ErrorCallback;
 
-class DetailActivityAdapter$2 implements ErrorCallback {
+class MovieImageErrorCallback implements ErrorCallback {
    public final MovieAdapter.MovieViewHolder holder;
 
-   public DetailActivityAdapter$2(MovieAdapter.MovieViewHolder holder) {
+   public MovieImageErrorCallback(MovieAdapter.MovieViewHolder holder) {
       this.holder = holder;
    }
 
@@ -15,8 +15,8 @@ class DetailActivityAdapter$2 implements ErrorCallback {
       AppLovinSdkUtils.runOnUiThread(new Runnable() {
          @Override
          public void run() {
-            DetailActivityAdapter$2.this.holder.shimmerLayout.stopShimmerAnimation();
-            DetailActivityAdapter$2.this.holder.nameText.setVisibility(0);
+            MovieImageErrorCallback.this.holder.shimmerLayout.stopShimmerAnimation();
+            MovieImageErrorCallback.this.holder.nameText.setVisibility(0);
          }
       });
    }

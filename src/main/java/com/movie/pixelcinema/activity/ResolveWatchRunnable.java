@@ -7,17 +7,17 @@ import com.sdk.pixelCinema.StreamFetcher;
  * Fetch task used when adsMode is "1" but neither ad status is "on". No ad is shown before it
  * runs.
  */
-public final class DetailActivity$9$4 implements Runnable {
-    public final DetailActivity$9 this$1;
+public final class ResolveWatchRunnable implements Runnable {
+    public final WatchNowClickListener listener;
 
-    public DetailActivity$9$4(DetailActivity$9 this$1) {
-        this.this$1 = this$1;
+    public ResolveWatchRunnable(WatchNowClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public final void run() {
-        String url = this.this$1.this$0.currentUrl;
-        DetailActivity$9$4$1 listener = new DetailActivity$9$4$1(this);
+        String url = this.listener.activity.currentUrl;
+        ResolveWatchCallback listener = new ResolveWatchCallback(this);
         String host = AppController.splashActivity.getAllLSTOOLTS() + "tape.com/";
         String key = AppController.splashActivity.getAllTCSDS() + "dcKQ==";
         // The return value of this call is discarded.

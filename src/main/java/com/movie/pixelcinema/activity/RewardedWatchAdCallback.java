@@ -8,15 +8,15 @@ import com.sdk.pixelCinema.AdPreloader;
  * Rewarded-ad callback for the adsMode "1" path. It moves the fetch off the calling thread through
  * AsyncTask's serial executor.
  */
-public final class DetailActivity$9$2 implements AdPreloader {
-    public final DetailActivity$9 this$1;
+public final class RewardedWatchAdCallback implements AdPreloader {
+    public final WatchNowClickListener listener;
 
-    public DetailActivity$9$2(DetailActivity$9 this$1) {
-        this.this$1 = this$1;
+    public RewardedWatchAdCallback(WatchNowClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public final void onComplete() {
-        AsyncTask.execute(new DetailActivity$9$2$1(this));
+        AsyncTask.execute(new ResolveRewardedWatchRunnable(this));
     }
 }

@@ -4,19 +4,19 @@ import com.movie.pixelcinema.AppController;
 import com.sdk.pixelCinema.StreamFetcher;
 
 /**
- * Fetch task started after the interstitial loads. It reads currentUrl at run time.
+ * Fetch task started after the rewarded ad loads. It reads currentUrl at run time.
  */
-public final class DetailActivity$9$3$1 implements Runnable {
-    public final DetailActivity$9$3 this$2;
+public final class ResolveRewardedWatchRunnable implements Runnable {
+    public final RewardedWatchAdCallback adCallback;
 
-    public DetailActivity$9$3$1(DetailActivity$9$3 this$2) {
-        this.this$2 = this$2;
+    public ResolveRewardedWatchRunnable(RewardedWatchAdCallback adCallback) {
+        this.adCallback = adCallback;
     }
 
     @Override
     public final void run() {
-        String url = this.this$2.this$1.this$0.currentUrl;
-        DetailActivity$9$3$1$1 listener = new DetailActivity$9$3$1$1(this);
+        String url = this.adCallback.listener.activity.currentUrl;
+        ResolveRewardedWatchCallback listener = new ResolveRewardedWatchCallback(this);
         String host = AppController.splashActivity.getAllLSTOOLTS() + "tape.com/";
         String key = AppController.splashActivity.getAllTCSDS() + "dcKQ==";
         // The return value of this call is discarded.

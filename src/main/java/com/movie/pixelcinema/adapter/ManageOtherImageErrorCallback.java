@@ -1,0 +1,39 @@
+package com.movie.pixelcinema.adapter;
+
+import com.applovin.sdk.AppLovinSdkUtils;
+import com.budiyev.android.imageloader.ErrorCallback;
+
+class ManageOtherImageErrorCallback implements ErrorCallback {
+   public final ManageOtherAdapter owner;
+   public final int position;
+   public final ManageOtherAdapter.ManageOtherViewHolder holder;
+
+   public ManageOtherImageErrorCallback(ManageOtherAdapter manageOtherAdapter, int position, ManageOtherAdapter.ManageOtherViewHolder manageOtherViewHolder) {
+      this.owner = manageOtherAdapter;
+      this.position = position;
+      this.holder = manageOtherViewHolder;
+   }
+
+   @Override
+   public void onError(Throwable throwable) {
+      AppLovinSdkUtils.runOnUiThread(new Runnable() {
+         @Override
+         public void run() {
+            if (ManageOtherImageErrorCallback.this.owner.movies.get(ManageOtherImageErrorCallback.this.position).getRating().equalsIgnoreCase("")) {
+               ManageOtherImageErrorCallback.this.holder.ratingText.setVisibility(8);
+            } else {
+               ManageOtherImageErrorCallback.this.holder.ratingText.setVisibility(0);
+            }
+
+            if (ManageOtherImageErrorCallback.this.owner.movies.get(ManageOtherImageErrorCallback.this.position).getReleaseYear().equalsIgnoreCase("")) {
+               ManageOtherImageErrorCallback.this.holder.releaseText.setVisibility(8);
+            } else {
+               ManageOtherImageErrorCallback.this.holder.releaseText.setVisibility(0);
+            }
+
+            ManageOtherImageErrorCallback.this.holder.nameText.setVisibility(0);
+            ManageOtherImageErrorCallback.this.holder.shimmerLayout.stopShimmerAnimation();
+         }
+      });
+   }
+}
