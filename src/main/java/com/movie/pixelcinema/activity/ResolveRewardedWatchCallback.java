@@ -1,6 +1,7 @@
 package com.movie.pixelcinema.activity;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.movie.pixelcinema.VideoPlayer.PlayerActivity;
 import com.pixels.pixel.RequestListener;
@@ -46,7 +47,7 @@ class ResolveRewardedWatchCallback implements RequestListener {
             this.callback.runnable.adCallback.listener.activity.watchNowLayout.setClickable(true);
             this.callback.runnable.adCallback.listener.activity.watchNowLayout.setEnabled(true);
             // 8 is View.GONE.
-            this.callback.runnable.adCallback.listener.activity.watchLoadingBar.setVisibility(8);
+            this.callback.runnable.adCallback.listener.activity.watchLoadingBar.setVisibility(View.GONE);
             // Must precede startActivity so the value is set before the new activity is created.
             AppConfig.videoUrl = this.streamItem.url;
             this.callback.runnable.adCallback.listener.activity.startActivity(new Intent(this.callback.runnable.adCallback.listener.activity, PlayerActivity.class));
@@ -68,7 +69,7 @@ class ResolveRewardedWatchCallback implements RequestListener {
         public final void run() {
             this.callback.runnable.adCallback.listener.activity.watchNowLayout.setClickable(true);
             this.callback.runnable.adCallback.listener.activity.watchNowLayout.setEnabled(true);
-            this.callback.runnable.adCallback.listener.activity.watchLoadingBar.setVisibility(8);
+            this.callback.runnable.adCallback.listener.activity.watchLoadingBar.setVisibility(View.GONE);
             this.callback.runnable.adCallback.listener.activity.startActivity(new Intent(this.callback.runnable.adCallback.listener.activity, PlayerMainActivity.class));
         }
     }

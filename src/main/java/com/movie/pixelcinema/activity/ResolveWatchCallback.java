@@ -1,6 +1,7 @@
 package com.movie.pixelcinema.activity;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.movie.pixelcinema.VideoPlayer.PlayerActivity;
 import com.pixels.pixel.RequestListener;
@@ -44,7 +45,7 @@ class ResolveWatchCallback implements RequestListener {
         public final void run() {
             this.callback.runnable.listener.activity.watchNowLayout.setClickable(true);
             this.callback.runnable.listener.activity.watchNowLayout.setEnabled(true);
-            this.callback.runnable.listener.activity.watchLoadingBar.setVisibility(8);
+            this.callback.runnable.listener.activity.watchLoadingBar.setVisibility(View.GONE);
             // Set before startActivity so it is in place first.
             AppConfig.videoUrl = this.streamItem.url;
             this.callback.runnable.listener.activity.startActivity(new Intent(this.callback.runnable.listener.activity, PlayerActivity.class));
@@ -62,7 +63,7 @@ class ResolveWatchCallback implements RequestListener {
         public final void run() {
             this.callback.runnable.listener.activity.watchNowLayout.setClickable(true);
             this.callback.runnable.listener.activity.watchNowLayout.setEnabled(true);
-            this.callback.runnable.listener.activity.watchLoadingBar.setVisibility(8);
+            this.callback.runnable.listener.activity.watchLoadingBar.setVisibility(View.GONE);
             this.callback.runnable.listener.activity.startActivity(new Intent(this.callback.runnable.listener.activity, PlayerMainActivity.class));
         }
     }

@@ -82,16 +82,16 @@ public final class UpdateButtonListener implements View.OnClickListener {
         AppConfig.updateRequest.listener = new UpdateDialogState(this) {
             @Override
             public final void onComplete() {
-                UpdateButtonListener.this.titleText.setVisibility(8);
+                UpdateButtonListener.this.titleText.setVisibility(View.GONE);
                 UpdateButtonListener.this.statusText.setText("Download Complete");
-                UpdateButtonListener.this.progressBar.setVisibility(8);
+                UpdateButtonListener.this.progressBar.setVisibility(View.GONE);
                 if (Build.VERSION.SDK_INT >= 26) {
                     UpdateButtonListener.this.progressText.setText("\nDownload is Done. Now Click on Install Button\n");
                     UpdateButtonListener.this.actionButton.setEnabled(true);
                     UpdateButtonListener.this.actionButton.setClickable(true);
-                    UpdateButtonListener.this.actionButton.setVisibility(0);
+                    UpdateButtonListener.this.actionButton.setVisibility(View.VISIBLE);
                     UpdateButtonListener.this.actionButton.setText("Install");
-                    UpdateButtonListener.this.secondaryButton.setVisibility(8);
+                    UpdateButtonListener.this.secondaryButton.setVisibility(View.GONE);
                     UpdateButtonListener.this.actionButton.setOnClickListener(new InstallApkClickListener(this));
                     // Ask for the unknown-sources permission first when it is not granted yet
                     if (!UpdateButtonListener.this.owner.owner.getPackageManager().canRequestPackageInstalls()) {
@@ -109,7 +109,7 @@ public final class UpdateButtonListener implements View.OnClickListener {
                 AppConfig.downloadState = "";
                 AppConfig.updateRequest = null;
                 UpdateButtonListener.this.actionButton.setClickable(true);
-                UpdateButtonListener.this.hintText.setVisibility(0);
+                UpdateButtonListener.this.hintText.setVisibility(View.VISIBLE);
                 UpdateButtonListener.this.hintText.setText("Download Error : " + message);
             }
 
@@ -125,12 +125,12 @@ public final class UpdateButtonListener implements View.OnClickListener {
                 sb.append("MB");
                 textView.setText(sb.toString());
                 UpdateButtonListener.this.progressBar.setProgress(progress);
-                UpdateButtonListener.this.progressBar.setVisibility(0);
-                UpdateButtonListener.this.progressText.setVisibility(0);
+                UpdateButtonListener.this.progressBar.setVisibility(View.VISIBLE);
+                UpdateButtonListener.this.progressText.setVisibility(View.VISIBLE);
                 UpdateButtonListener.this.statusText.setText("Downloading...");
                 UpdateButtonListener.this.titleText.setText("New update is doanloading...");
-                UpdateButtonListener.this.actionButton.setVisibility(8);
-                UpdateButtonListener.this.hintText.setVisibility(8);
+                UpdateButtonListener.this.actionButton.setVisibility(View.GONE);
+                UpdateButtonListener.this.hintText.setVisibility(View.GONE);
             }
         };
     }

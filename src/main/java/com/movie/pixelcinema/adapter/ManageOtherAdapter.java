@@ -64,9 +64,9 @@ public final class ManageOtherAdapter extends RecyclerView.Adapter {
         ManageOtherViewHolder manageOtherViewHolder = (ManageOtherViewHolder) viewHolder;
         manageOtherViewHolder.nameText.setText(this.movies.get(i).getTitle());
         manageOtherViewHolder.releaseText.setText(this.movies.get(i).getReleaseYear());
-        manageOtherViewHolder.nameText.setVisibility(4);
+        manageOtherViewHolder.nameText.setVisibility(View.INVISIBLE);
         manageOtherViewHolder.ratingText.setText(this.movies.get(i).getRating());
-        manageOtherViewHolder.ratingText.setVisibility(8);
+        manageOtherViewHolder.ratingText.setVisibility(View.GONE);
         ImageRequest request = ImageLoaderProvider.with(this.context).from(this.movies.get(i).getThumbnail()).onError(new ManageOtherImageErrorCallback(this, i, manageOtherViewHolder));
         request.k = new ManageOtherLoadCallback(this, i, manageOtherViewHolder);
         request.a(manageOtherViewHolder.thumbnail);

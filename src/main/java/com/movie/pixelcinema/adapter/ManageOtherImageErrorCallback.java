@@ -1,5 +1,7 @@
 package com.movie.pixelcinema.adapter;
 
+import android.view.View;
+
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.budiyev.android.imageloader.ErrorCallback;
 
@@ -20,18 +22,18 @@ class ManageOtherImageErrorCallback implements ErrorCallback {
          @Override
          public void run() {
             if (ManageOtherImageErrorCallback.this.owner.movies.get(ManageOtherImageErrorCallback.this.position).getRating().equalsIgnoreCase("")) {
-               ManageOtherImageErrorCallback.this.holder.ratingText.setVisibility(8);
+               ManageOtherImageErrorCallback.this.holder.ratingText.setVisibility(View.GONE);
             } else {
-               ManageOtherImageErrorCallback.this.holder.ratingText.setVisibility(0);
+               ManageOtherImageErrorCallback.this.holder.ratingText.setVisibility(View.VISIBLE);
             }
 
             if (ManageOtherImageErrorCallback.this.owner.movies.get(ManageOtherImageErrorCallback.this.position).getReleaseYear().equalsIgnoreCase("")) {
-               ManageOtherImageErrorCallback.this.holder.releaseText.setVisibility(8);
+               ManageOtherImageErrorCallback.this.holder.releaseText.setVisibility(View.GONE);
             } else {
-               ManageOtherImageErrorCallback.this.holder.releaseText.setVisibility(0);
+               ManageOtherImageErrorCallback.this.holder.releaseText.setVisibility(View.VISIBLE);
             }
 
-            ManageOtherImageErrorCallback.this.holder.nameText.setVisibility(0);
+            ManageOtherImageErrorCallback.this.holder.nameText.setVisibility(View.VISIBLE);
             ManageOtherImageErrorCallback.this.holder.shimmerLayout.stopShimmerAnimation();
          }
       });

@@ -1,5 +1,6 @@
 package com.movie.pixelcinema.adapter;
 
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.movie.pixelcinema.R;
@@ -19,16 +20,16 @@ public final class ManageOtherLoadCallback implements ImageLoadCallback {
     @Override
     public final void onLoaded() {
         if (this.owner.movies.get(this.position).getRating().equalsIgnoreCase("")) {
-            this.holder.ratingText.setVisibility(8);
+            this.holder.ratingText.setVisibility(View.GONE);
         } else {
-            this.holder.ratingText.setVisibility(0);
+            this.holder.ratingText.setVisibility(View.VISIBLE);
         }
         if (this.owner.movies.get(this.position).getReleaseYear().equalsIgnoreCase("")) {
-            this.holder.releaseText.setVisibility(8);
+            this.holder.releaseText.setVisibility(View.GONE);
         } else {
-            this.holder.releaseText.setVisibility(0);
+            this.holder.releaseText.setVisibility(View.VISIBLE);
         }
-        this.holder.nameText.setVisibility(0);
+        this.holder.nameText.setVisibility(View.VISIBLE);
         this.holder.shimmerLayout.stopShimmerAnimation();
         this.holder.parentLayout.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(this.owner.context, R.anim.layout_animation));
     }

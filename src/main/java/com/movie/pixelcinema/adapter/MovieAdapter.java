@@ -66,11 +66,11 @@ public final class MovieAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MovieViewHolder movieViewHolder = (MovieViewHolder) viewHolder;
         movieViewHolder.nameText.setText(this.movies.get(i).getTitle());
-        movieViewHolder.nameText.setVisibility(4);
+        movieViewHolder.nameText.setVisibility(View.INVISIBLE);
         if (this.movies.get(i).getRating().equalsIgnoreCase("")) {
-            movieViewHolder.ratingText.setVisibility(8);
+            movieViewHolder.ratingText.setVisibility(View.GONE);
         } else {
-            movieViewHolder.ratingText.setVisibility(0);
+            movieViewHolder.ratingText.setVisibility(View.VISIBLE);
         }
         ImageRequest request = ImageLoaderProvider.with(this.context).from(this.movies.get(i).getThumbnail()).onError(new MovieImageErrorCallback(movieViewHolder));
         request.k = new MovieLoadCallback(this, movieViewHolder);
@@ -78,9 +78,9 @@ public final class MovieAdapter extends RecyclerView.Adapter {
         movieViewHolder.ratingText.setText(this.movies.get(i).getRating());
         if (BestOfMainFragment.listViewType == 1) {
             if (this.movies.get(i).getReleaseYear().equalsIgnoreCase("")) {
-                movieViewHolder.releaseText.setVisibility(8);
+                movieViewHolder.releaseText.setVisibility(View.GONE);
             } else {
-                movieViewHolder.releaseText.setVisibility(0);
+                movieViewHolder.releaseText.setVisibility(View.VISIBLE);
                 movieViewHolder.releaseText.setText("Release : ".concat(String.valueOf(this.movies.get(i).getReleaseYear())));
             }
         }

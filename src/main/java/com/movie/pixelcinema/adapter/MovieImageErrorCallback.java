@@ -1,5 +1,7 @@
 package com.movie.pixelcinema.adapter;
 
+import android.view.View;
+
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.budiyev.android.imageloader.ErrorCallback;
 
@@ -16,7 +18,7 @@ class MovieImageErrorCallback implements ErrorCallback {
          @Override
          public void run() {
             MovieImageErrorCallback.this.holder.shimmerLayout.stopShimmerAnimation();
-            MovieImageErrorCallback.this.holder.nameText.setVisibility(0);
+            MovieImageErrorCallback.this.holder.nameText.setVisibility(View.VISIBLE);
          }
       });
    }

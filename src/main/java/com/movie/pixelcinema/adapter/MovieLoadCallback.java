@@ -1,5 +1,6 @@
 package com.movie.pixelcinema.adapter;
 
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.movie.pixelcinema.R;
@@ -17,7 +18,7 @@ public final class MovieLoadCallback implements ImageLoadCallback {
     @Override
     public final void onLoaded() {
         this.holder.shimmerLayout.stopShimmerAnimation();
-        this.holder.nameText.setVisibility(0);
+        this.holder.nameText.setVisibility(View.VISIBLE);
         this.holder.parentLayout.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(this.owner.context, R.anim.layout_animation));
     }
 }

@@ -1,5 +1,7 @@
 package com.movie.pixelcinema.adapter;
 
+import android.view.View;
+
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.budiyev.android.imageloader.ErrorCallback;
 
@@ -20,9 +22,9 @@ class StaticMovieImageErrorCallback implements ErrorCallback {
          @Override
          public void run() {
             if (StaticMovieImageErrorCallback.this.owner.movies.get(StaticMovieImageErrorCallback.this.position).getRating().equalsIgnoreCase("")) {
-               StaticMovieImageErrorCallback.this.holder.ratingText.setVisibility(8);
+               StaticMovieImageErrorCallback.this.holder.ratingText.setVisibility(View.GONE);
             } else {
-               StaticMovieImageErrorCallback.this.holder.ratingText.setVisibility(0);
+               StaticMovieImageErrorCallback.this.holder.ratingText.setVisibility(View.VISIBLE);
             }
 
             StaticMovieImageErrorCallback.this.holder.shimmerLayout.stopShimmerAnimation();

@@ -1,5 +1,6 @@
 package com.movie.pixelcinema.adapter;
 
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.movie.pixelcinema.R;
@@ -20,9 +21,9 @@ public final class StaticMovieLoadCallback implements ImageLoadCallback {
     public final void onLoaded() {
         this.holder.shimmerLayout.stopShimmerAnimation();
         if (this.owner.movies.get(this.position).getRating().equalsIgnoreCase("")) {
-            this.holder.ratingText.setVisibility(8);
+            this.holder.ratingText.setVisibility(View.GONE);
         } else {
-            this.holder.ratingText.setVisibility(0);
+            this.holder.ratingText.setVisibility(View.VISIBLE);
         }
         this.holder.parentLayout.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(this.owner.context, R.anim.layout_animation));
     }
