@@ -87,6 +87,9 @@ public class StartTest {
             assertTrue(splash.dialog.isShowing());
             assertFalse("a splash the user left shows no notice", left.dialog.isShowing());
         } finally {
+            // Requests still under way fail against the stopped server here, not in the next test.
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
             AppRun.startServer();
         }
     }
