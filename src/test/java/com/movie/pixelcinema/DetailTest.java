@@ -33,7 +33,7 @@ import pixelserver.StubServer;
 
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6, 7 and 16: the detail screen, playing from it, and a payment result. */
+/** The detail screen, playing from it, and a payment result. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import pixelserver.StubServer;
 
-/** Jobs 2, 8 and 9: the update download, downloading from the detail screen, the downloads screen. */
+/** The update download, downloading from the detail screen, the downloads screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
 

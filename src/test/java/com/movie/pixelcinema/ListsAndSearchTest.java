@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 10, 11 and 14: the list screens, search, and the Live TV / All Movies / All Series pages. */
+/** The list screens, search, and the Live TV / All Movies / All Series pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsAndSearchTest {
 

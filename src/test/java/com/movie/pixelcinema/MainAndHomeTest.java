@@ -47,7 +47,7 @@ import pixelserver.StubServer;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 3, 4 and 5: the main screen, the home page and watching from the hero. */
+/** The main screen, the home page and watching from the hero. */
 @RunWith(RobolectricTestRunner.class)
 public class MainAndHomeTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 
 import pixelserver.StubServer;
 
-/** Jobs 12, 13 and 15: settings, the web screens and the parallax screen. */
+/** Settings, the web screens and the parallax screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndWebTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pixelserver.StubServer;
 
-/** Job 1: the start, from AppController and SplashActivity, against the stand-in server. */
+/** The start, from AppController and SplashActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
