@@ -25,7 +25,7 @@ public final class AdapterImageTarget implements ImageLoadListener<Drawable>
 
     @Override
     public final void onResourceReady(Drawable obj) {
-        Drawable drawable = (Drawable) obj;
+        Drawable drawable = obj;
         PosterAdapter.ViewHolder viewHolder = this.holder;
         viewHolder.poster.setVisibility(View.VISIBLE);
         viewHolder.progress.hide();

@@ -33,7 +33,7 @@ public final class BestOfAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BestOfViewHolder holder = (BestOfViewHolder) viewHolder;
-        ApiService cache = (ApiService) ApiClientHolder.getInstance().getService();
+        ApiService cache = ApiClientHolder.getInstance().getService();
         holder.titleView.setText(this.items.get(position).getTitle());
         // The request is sent every time the row is bound, including rebinds while scrolling.
         ApiCall<MovieResponse> movies = cache.getMovies(this.items.get(position).getId());

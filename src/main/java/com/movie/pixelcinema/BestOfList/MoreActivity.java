@@ -14,7 +14,6 @@ import com.movie.pixelcinema.R;
 import com.movie.pixelcinema.SearchFeature.SearchActivity;
 import com.sdk.pixelCinema.ActivityBase;
 import com.sdk.pixelCinema.ApiClientHolder;
-import com.sdk.pixelCinema.ApiService;
 import com.sdk.pixelCinema.AppConfig;
 import com.sdk.pixelCinema.MoreMoviesCallback;
 
@@ -61,7 +60,7 @@ public class MoreActivity extends ActivityBase {
         progressLayout.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
 
-        ((ApiService) ApiClientHolder.getInstance().getService())
+        ApiClientHolder.getInstance().getService()
                 .getMovies(AppConfig.seriesApiLink)
                 .enqueue(new MoreMoviesCallback(this));
 

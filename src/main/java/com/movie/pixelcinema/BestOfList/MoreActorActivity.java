@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.movie.pixelcinema.R;
 import com.sdk.pixelCinema.ActivityBase;
 import com.sdk.pixelCinema.ApiClientHolder;
-import com.sdk.pixelCinema.ApiService;
 import com.sdk.pixelCinema.AppConfig;
 import com.sdk.pixelCinema.MoreActorsCallback;
 
@@ -46,7 +45,7 @@ public class MoreActorActivity extends ActivityBase {
         titleHeading.setText(AppConfig.pageTitle);
 
 
-        ((ApiService) ApiClientHolder.getInstance().getService())
+        ApiClientHolder.getInstance().getService()
                 .getActors(
                         AppConfig.seriesApiLink
                 )

@@ -12,7 +12,6 @@ import com.movie.pixelcinema.R;
 import com.movie.pixelcinema.SearchFeature.SearchActivity;
 import com.sdk.pixelCinema.ActivityBase;
 import com.sdk.pixelCinema.ApiClientHolder;
-import com.sdk.pixelCinema.ApiService;
 import com.sdk.pixelCinema.AppConfig;
 import com.sdk.pixelCinema.MorePNMoviesCallback;
 
@@ -52,7 +51,7 @@ public class MorePNActivity extends ActivityBase {
         titleHeading.setText(AppConfig.pageTitle);
 
 
-        ((ApiService) ApiClientHolder.getInstance().getService())
+        ApiClientHolder.getInstance().getService()
                 .getMovies(
                         AppConfig.seriesApiLink
                 )

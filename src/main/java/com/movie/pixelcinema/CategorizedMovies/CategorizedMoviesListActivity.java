@@ -12,7 +12,6 @@ import com.movie.pixelcinema.R;
 import com.movie.pixelcinema.SearchFeature.SearchActivity;
 import com.sdk.pixelCinema.ActivityBase;
 import com.sdk.pixelCinema.ApiClientHolder;
-import com.sdk.pixelCinema.ApiService;
 import com.sdk.pixelCinema.AppConfig;
 import com.sdk.pixelCinema.CategorizedMoviesCallback;
 import com.sdk.pixelCinema.MovieInfo;
@@ -66,7 +65,7 @@ public class CategorizedMoviesListActivity extends ActivityBase {
         // The heading starts empty. The titles come from the config's category link.
         titleView.setText("");
 
-        ((ApiService) ApiClientHolder.getInstance().getService())
+        ApiClientHolder.getInstance().getService()
                 .getMovies(AppConfig.categoryUrl)
                 .enqueue(new CategorizedMoviesCallback(this));
     }

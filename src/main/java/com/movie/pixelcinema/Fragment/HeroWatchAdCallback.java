@@ -9,7 +9,6 @@ import com.movie.pixelcinema.VideoPlayer.PlayerActivity;
 import com.movie.pixelcinema.activity.PlayerMainActivity;
 import com.sdk.pixelCinema.AdPreloader;
 import com.sdk.pixelCinema.AppConfig;
-import com.sdk.pixelCinema.MovieInfo;
 import com.sdk.pixelCinema.MovieResponse;
 
 /**
@@ -29,30 +28,30 @@ public final class HeroWatchAdCallback implements AdPreloader {
 
         // Hidden first; the native-player branch shows it again while the stream link is resolved.
         this.outer.holder.fragment.mainMovieProgressBar.setVisibility(View.GONE);
-        AppConfig.title = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getTitle();
-        AppConfig.pageTitle = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getTitle();
-        ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getYoutubeLink();
-        AppConfig.movieCasting = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getCasting();
-        AppConfig.castAndCrew = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getCastAndCrew();
-        ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getDescription();
-        AppConfig.thumbnailUrl = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getThumbnail();
-        AppConfig.movieDownloadButton = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).isDownloadButton();
-        AppConfig.movieInternetText = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getInternetText();
-        AppConfig.rating = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getRating();
-        AppConfig.releaseYear = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getReleaseYear();
-        AppConfig.downloadAd = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getDownloadAd();
-        AppConfig.watchAd = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getWatchAd();
-        AppConfig.webWatchAd = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getWebWatchAd();
-        ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getDownloadButtonText();
-        AppConfig.downloadLink = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getDownloadLink();
-        AppConfig.watchType = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getWatchType();
+        AppConfig.title = ((MovieResponse) this.outer.holder.result.data).getResults().get(0).getTitle();
+        AppConfig.pageTitle = ((MovieResponse) this.outer.holder.result.data).getResults().get(0).getTitle();
+        ((MovieResponse) this.outer.holder.result.data).getResults().get(0).getYoutubeLink();
+        AppConfig.movieCasting = ((MovieResponse) this.outer.holder.result.data).getResults().get(0).getCasting();
+        AppConfig.castAndCrew = ((MovieResponse) this.outer.holder.result.data).getResults().get(0).getCastAndCrew();
+        ((MovieResponse) this.outer.holder.result.data).getResults().get(0).getDescription();
+        AppConfig.thumbnailUrl = ((MovieResponse) this.outer.holder.result.data).getResults().get(0).getThumbnail();
+        AppConfig.movieDownloadButton = ((MovieResponse) this.outer.holder.result.data).getResults().get(0).isDownloadButton();
+        AppConfig.movieInternetText = ((MovieResponse) this.outer.holder.result.data).getResults().get(0).getInternetText();
+        AppConfig.rating = ((MovieResponse) this.outer.holder.result.data).getResults().get(0).getRating();
+        AppConfig.releaseYear = ((MovieResponse) this.outer.holder.result.data).getResults().get(0).getReleaseYear();
+        AppConfig.downloadAd = ((MovieResponse) this.outer.holder.result.data).getResults().get(0).getDownloadAd();
+        AppConfig.watchAd = ((MovieResponse) this.outer.holder.result.data).getResults().get(0).getWatchAd();
+        AppConfig.webWatchAd = ((MovieResponse) this.outer.holder.result.data).getResults().get(0).getWebWatchAd();
+        ((MovieResponse) this.outer.holder.result.data).getResults().get(0).getDownloadButtonText();
+        AppConfig.downloadLink = ((MovieResponse) this.outer.holder.result.data).getResults().get(0).getDownloadLink();
+        AppConfig.watchType = ((MovieResponse) this.outer.holder.result.data).getResults().get(0).getWatchType();
         // Holds the listed link for now. On the native path, a resolved source later overwrites
         // it.
-        AppConfig.videoUrl = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getLink();
-        AppConfig.currentTitle = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getTitle();
+        AppConfig.videoUrl = ((MovieResponse) this.outer.holder.result.data).getResults().get(0).getLink();
+        AppConfig.currentTitle = ((MovieResponse) this.outer.holder.result.data).getResults().get(0).getTitle();
         // An empty series link means a single playable title. A non-empty one opens MoreActivity,
         // which loads its list from AppConfig.seriesApiLink.
-        if (((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getSeriesApiLink().equalsIgnoreCase("")) {
+        if (((MovieResponse) this.outer.holder.result.data).getResults().get(0).getSeriesApiLink().equalsIgnoreCase("")) {
 
             // watchType is compared case-insensitively. "1" resolves a stream through LinkFetcher
             // in the background, and any other value opens PlayerActivity with the link set above.
@@ -84,7 +83,7 @@ public final class HeroWatchAdCallback implements AdPreloader {
             this.outer.holder.fragment.watchNowButton.setEnabled(true);
             this.outer.holder.fragment.watchNowButton.setClickable(true);
             // Must be set before openScreen, because MoreActivity reads seriesApiLink in onCreate.
-            AppConfig.seriesApiLink = ((MovieInfo) ((MovieResponse) this.outer.holder.result.data).getResults().get(0)).getSeriesApiLink();
+            AppConfig.seriesApiLink = ((MovieResponse) this.outer.holder.result.data).getResults().get(0).getSeriesApiLink();
 
             this.outer.holder.fragment.openActivity(new Intent(this.outer.holder.fragment.getHostActivity(), MoreActivity.class));
         }

@@ -2,7 +2,6 @@ package com.movie.pixelcinema.Fragment;
 
 import com.movie.pixelcinema.AppController;
 import com.sdk.pixelCinema.StreamFetcher;
-import com.sdk.pixelCinema.MovieInfo;
 import com.sdk.pixelCinema.MovieResponse;
 
 /**
@@ -18,7 +17,7 @@ public final class ResolveHeroWatchRunnable implements Runnable {
 
     @Override
     public void run() {
-        String source = ((MovieInfo) ((MovieResponse) this.outer.outer.holder.result.data).getResults().get(0)).getLink();
+        String source = ((MovieResponse) this.outer.outer.holder.result.data).getResults().get(0).getLink();
 
         ResolveHeroWatchCallback listener = new ResolveHeroWatchCallback(this);
         // Host and token are each a prefix from the splash activity plus a fixed suffix, so

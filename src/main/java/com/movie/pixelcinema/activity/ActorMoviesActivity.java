@@ -12,7 +12,6 @@ import com.movie.pixelcinema.R;
 import com.sdk.pixelCinema.ActivityBase;
 import com.sdk.pixelCinema.ActorMoviesCallback;
 import com.sdk.pixelCinema.ApiClientHolder;
-import com.sdk.pixelCinema.ApiService;
 import com.sdk.pixelCinema.AppConfig;
 
 /**
@@ -57,7 +56,7 @@ public class ActorMoviesActivity extends ActivityBase {
 
 
 
-        ((ApiService) ApiClientHolder.getInstance().getService()).getActorMovies(AppConfig.actorId)
+        ApiClientHolder.getInstance().getService().getActorMovies(AppConfig.actorId)
                 .enqueue(new ActorMoviesCallback(ActorMoviesActivity.this));
     }
 }
