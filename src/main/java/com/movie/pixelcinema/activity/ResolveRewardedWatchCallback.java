@@ -46,7 +46,6 @@ class ResolveRewardedWatchCallback implements RequestListener {
         public final void run() {
             this.callback.runnable.adCallback.listener.activity.watchNowLayout.setClickable(true);
             this.callback.runnable.adCallback.listener.activity.watchNowLayout.setEnabled(true);
-            // 8 is View.GONE.
             this.callback.runnable.adCallback.listener.activity.watchLoadingBar.setVisibility(View.GONE);
             // Must precede startActivity so the value is set before the new activity is created.
             AppConfig.videoUrl = this.streamItem.url;
