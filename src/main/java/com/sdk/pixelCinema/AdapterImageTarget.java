@@ -24,8 +24,7 @@ public final class AdapterImageTarget implements ImageLoadListener<Drawable>
     }
 
     @Override
-    public final void onResourceReady(Drawable obj) {
-        Drawable drawable = obj;
+    public final void onResourceReady(Drawable drawable) {
         PosterAdapter.ViewHolder viewHolder = this.holder;
         viewHolder.poster.setVisibility(View.VISIBLE);
         viewHolder.progress.hide();
